@@ -1,0 +1,83 @@
+package app.listener;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.media3.ui.DefaultTimeBar;
+
+import com.dongge.movie.mob.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shared runnable. Actions 0 to 2 call into owner, and any other value applies the layout for the
+ * current owner.A.
+ */
+public final class SwitchRunnable implements Runnable {
+    public final int action;
+    public final StyledControlView owner;
+
+    public SwitchRunnable(StyledControlView owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                owner.m();
+                break;
+            case 1:
+                owner.m.start();
+                break;
+            case 2:
+                owner.k(2);
+                break;
+            default:
+                if (owner.e != null) {
+                    // 0 is View.VISIBLE and 4 is View.INVISIBLE.
+                    owner.e.setVisibility(owner.A ? 0 : 4);
+                }
+                if (owner.j != null) {
+                    int defoultpb = owner.a.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
+                    ViewGroup.MarginLayoutParams progressLayoutParams = (ViewGroup.MarginLayoutParams) owner.j.getLayoutParams();
+
+                    if (progressLayoutParams != null) {
+                        // In minimal mode the progress bar loses its bottom margin, and otherwise
+                        // the dimension value is restored. setLayoutParams is called again so the
+                        // change takes effect.
+                        progressLayoutParams.bottomMargin = owner.A ? 0 : defoultpb;
+                        owner.j.setLayoutParams(progressLayoutParams);
+                    }
+
+                    View progress = owner.j;
+                    if (progress instanceof DefaultTimeBar) {
+                        DefaultTimeBar timeBar = (DefaultTimeBar) progress;
+                        // When z is 3 the bar is left as it is. Otherwise, outside minimal mode,
+                        // the animator is cancelled, Q is cleared, P is reset to 1.0 and region f
+                        // is redrawn.
+                        if (owner.A) {
+                            timeBar.d(true);
+                        } else if (owner.z == 1) {
+                            timeBar.d(false);
+                        } else if (owner.z != 3) {
+                            if (timeBar.O.isStarted()) {
+                                timeBar.O.cancel();
+                            }
+                            timeBar.Q = false;
+                            timeBar.P = 1.0F;
+                            timeBar.invalidate(timeBar.f);
+                        }
+                    }
+                }
+
+                for (View view : (ArrayList<View>) owner.y) {
+                    // In minimal mode, views for which l(view) is true are hidden and all others
+                    // are shown. Outside minimal mode, every view is shown.
+                    view.setVisibility((owner.A && owner.l(view)) ? 4 : 0);
+                }
+                break;
+        }
+    }
+}

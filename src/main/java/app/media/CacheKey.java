@@ -1,0 +1,33 @@
+package app.media;
+
+/**
+ * Key for a vod item at a given position. The shape is not part of equality.
+ */
+public final class CacheKey {
+    public final String name;
+    public final int position;
+    public final Shape shape;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CacheKey)) {
+            return false;
+        }
+        CacheKey other = (CacheKey) obj;
+        // Equal when both the name and the position match. The shape is ignored.
+        if (AppUtils.objectEquals(ValueAccessors.nameOf(this), ValueAccessors.nameOf(other)) && ValueAccessors.positionOf(this) == ValueAccessors.positionOf(other)) {
+            return true;
+        }
+        return false;
+    }
+
+    public CacheKey(VodItem vodItem, int position) {
+        this.name = ApiGateC.vodName(vodItem);
+        // Shape stays null when the item has no layout.
+        this.shape = AppUtils.layoutOf(vodItem) != null ? ApiGateC.shapeOf(AppUtils.layoutOf(vodItem)) : null;
+        this.position = position;
+    }
+}
