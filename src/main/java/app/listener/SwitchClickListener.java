@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.KeepAdapter;
 
+import app.listeners.DialogActionListener;
+
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.dongge.movie.mob.R;
@@ -22,7 +24,7 @@ import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.KeepActivity;
 import com.google.gson.Gson;
 
-import config.SiteConfig;
+import config.ConfigManager;
 
 import d.e_2;
 
@@ -46,7 +48,7 @@ import m1.h0_2;
 
 import okhttp3.FormBody;
 
-import setting.Prefs;
+import prefs.Prefs;
 
 import store.RecordStore;
 
@@ -134,7 +136,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The message view is looked up on the dialog returned by c(). A null result keeps
                 // the default text size.
                 TextView message = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
-                        .a(new b5.a_2(activity, 0)).c().findViewById(android.R.id.message);
+                        .a(new DialogActionListener(activity, 0)).c().findViewById(android.R.id.message);
                 if (message != null) {
                     message.setTextSize(0, activity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
@@ -172,10 +174,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 syncDialog.params.add("device", Device.get().toString());
                 FormBody.Builder params = syncDialog.params;
                 Gson gson = App.instance.gson;
-                int cid = SiteConfig.getCid();
+                int cid = ConfigManager.getCurrentId();
                 params.add("targets", gson.toJson(AppDatabase.get().getHistoryDao().find(cid)));
-                if (SiteConfig.getUrl() != null) {
-                    syncDialog.params.add("url", SiteConfig.getUrl());
+                if (ConfigManager.getUrl() != null) {
+                    syncDialog.params.add("url", ConfigManager.getUrl());
                 }
                 syncDialog.show(activity);
                 break;
@@ -186,14 +188,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The delete button has three states. While deleting, a click asks for
                 // confirmation. With items present, a click enters delete mode. With an empty
                 // list, the button is hidden (8 is View.GONE).
-                if (keepAdapter.deleting) {
+                if (keepAdapter.deleteMode) {
                     h8.b_2 builder = new h8.b_2(activity, 0);
                     builder.h(R.string.dialog_delete_record);
                     builder.d(R.string.dialog_delete_keep);
                     builder.setNegativeButton(R.string.dialog_negative, null)
-                            .setPositiveButton(R.string.dialog_positive, new b5.a_2(activity, 1)).c();
+                            .setPositiveButton(R.string.dialog_positive, new DialogActionListener(activity, 1)).c();
                 } else if (keepAdapter.getItemCount() > 0) {
-                    activity.adapter.setDeleting(true);
+                    activity.adapter.setDeleteMode(true);
                 } else {
                     ((ImageView) activity.binding.delete).setVisibility(8);
                 }

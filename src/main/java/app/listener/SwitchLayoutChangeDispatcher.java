@@ -48,7 +48,7 @@ public final class SwitchLayoutChangeDispatcher implements View.OnLayoutChangeLi
                 // Both updates are posted, so they run after this callback returns rather than
                 // during it.
                 if (!styledControlView.A && widthChanged) {
-                    v.post(new ControlRunnable(styledControlView, 2));
+                    v.post(new SwitchRunnable(styledControlView, 2));
                 }
                 break;
             case 1:

@@ -31,27 +31,31 @@ public class AppUtils {
      * returns null, false or 0, or does nothing.
      */
     public static StringBuilder appendInt(Object builder, int value) {
-        return ValueAccessors.gate() <= 0 ? ((StringBuilder) builder).append(value) : null;
+        return ValueAccessors.gateValue() <= 0 ? ((StringBuilder) builder).append(value) : null;
     }
 
     public static String siteItemP(Object item) {
-        return FlagChecks.gate() < 0 ? ((SiteItem) item).getName() : null;
+        return FlagChecks.flagValue() < 0 ? ((SiteItem) item).getName() : null;
     }
 
     public static String cacheKeyL(Object key) {
-        return ValueAccessors.gate() < 0 ? ((Entry) key).getLabel() : null;
+        return ValueAccessors.gateValue() < 0 ? ((Entry) key).getLabel() : null;
     }
 
     public static Shape createShape(int width, int height, float density) {
         return ApiGateC.gate() > 0 ? Shape.create(width, height, density) : null;
     }
 
+    public static LayoutDescriptor createDescriptor(int land, int circle, float ratio) {
+        return createShape(land, circle, ratio);
+    }
+
     public static Parcelable.Creator creator() {
-        return ValueAccessors.gate() < 0 ? LiveGroupItem.CREATOR : null;
+        return ValueAccessors.gateValue() < 0 ? LiveGroupItem.CREATOR : null;
     }
 
     public static String siteItemV(Object item) {
-        return FlagChecks.gate() <= 0 ? ((SiteItem) item).getDesc() : null;
+        return FlagChecks.flagValue() <= 0 ? ((SiteItem) item).getDesc() : null;
     }
 
     public static void setImage(Object imageView, int resId) {
@@ -63,7 +67,7 @@ public class AppUtils {
     }
 
     public static String vodItemC(Object item) {
-        return FlagChecks.gate() <= 0 ? ((VodItem) item).getName() : null;
+        return FlagChecks.flagValue() <= 0 ? ((VodItem) item).getName() : null;
     }
 
     public static boolean cacheKeyFlag(Object key) {
@@ -71,7 +75,7 @@ public class AppUtils {
     }
 
     public static int historyItemK(Object item) {
-        return ValueAccessors.gate() < 0 ? ((HistoryItem) item).getType() : 0;
+        return ValueAccessors.gateValue() < 0 ? ((HistoryItem) item).getType() : 0;
     }
 
     public static void writeFloat(Object parcel, float value) {
@@ -79,7 +83,7 @@ public class AppUtils {
     }
 
     public static HistoryItem createHistory(int type, Object title, Object url) {
-        return ValueAccessors.gate() <= 0 ? HistoryItem.create(type, (String) title, (String) url) : null;
+        return ValueAccessors.gateValue() <= 0 ? HistoryItem.create(type, (String) title, (String) url) : null;
     }
 
     public static void writeParcelable(Object parcel, Object item, int flags) {
@@ -87,7 +91,7 @@ public class AppUtils {
     }
 
     public static String liveChannelN(Object item) {
-        return FlagChecks.gate() < 0 ? ((LiveChannelItem) item).getName() : null;
+        return FlagChecks.flagValue() < 0 ? ((LiveChannelItem) item).getName() : null;
     }
 
     /**
@@ -99,19 +103,19 @@ public class AppUtils {
     }
 
     public static boolean addAllList(Object list, Object items) {
-        return FlagChecks.gate() <= 0 ? ((List) list).addAll((Collection) items) : false;
+        return FlagChecks.flagValue() <= 0 ? ((List) list).addAll((Collection) items) : false;
     }
 
     public static HistoryItem historyItemA(Object item) {
-        return ValueAccessors.gate() <= 0 ? ((HistoryItem) item).next() : null;
+        return ValueAccessors.gateValue() <= 0 ? ((HistoryItem) item).next() : null;
     }
 
     public static boolean configEnabled(Object item) {
-        return FlagChecks.gate() <= 0 ? ((ConfigItem) item).enabled : false;
+        return FlagChecks.flagValue() <= 0 ? ((ConfigItem) item).enabled : false;
     }
 
     public static String liveGroupB(Object item) {
-        return FlagChecks.gate() <= 0 ? ((Group) item).getName() : null;
+        return FlagChecks.flagValue() <= 0 ? ((LiveGroupItem) item).getName() : null;
     }
 
     public static void setVisible(Object imageView, int visibility) {
@@ -146,7 +150,7 @@ public class AppUtils {
     }
 
     public static Boolean falseBoolean() {
-        return ValueAccessors.gate() <= 0 ? Boolean.FALSE : null;
+        return ValueAccessors.gateValue() <= 0 ? Boolean.FALSE : null;
     }
 
     public static HistoryItem createHistoryItem(int type) {
@@ -158,7 +162,7 @@ public class AppUtils {
     }
 
     public static Locale defaultLocale() {
-        return ValueAccessors.gate() < 0 ? Locale.getDefault() : null;
+        return ValueAccessors.gateValue() < 0 ? Locale.getDefault() : null;
     }
 
     public static int liveChannelS(Object item) {
@@ -177,15 +181,15 @@ public class AppUtils {
      * obj1 must be a String or null; null throws. A null obj2 returns false.
      */
     public static boolean objectEquals(Object obj1, Object obj2) {
-        return FlagChecks.gate() <= 0 ? ((String) obj1).equals(obj2) : false;
+        return FlagChecks.flagValue() <= 0 ? ((String) obj1).equals(obj2) : false;
     }
 
     public static String c0Name(Object enum_) {
-        return ValueAccessors.gate() <= 0 ? Catalog.Kind.nameOf((Catalog.Kind) enum_) : null;
+        return ValueAccessors.gateValue() <= 0 ? Catalog.Kind.nameOf((Catalog.Kind) enum_) : null;
     }
 
     public static String siteItemI(Object item) {
-        return FlagChecks.gate() <= 0 ? ((SiteItem) item).getKey() : null;
+        return FlagChecks.flagValue() <= 0 ? ((SiteItem) item).getKey() : null;
     }
 
     public static List e0Items(Object item) {
@@ -197,11 +201,11 @@ public class AppUtils {
     }
 
     public static LiveChannelItem liveChannelA(Object item) {
-        return ValueAccessors.gate() < 0 ? LiveChannelItem.copy((LiveChannelItem) item) : null;
+        return ValueAccessors.gateValue() < 0 ? LiveChannelItem.copy((LiveChannelItem) item) : null;
     }
 
     public static void writeList(Object parcel, Object list) {
-        if(FlagChecks.gate() <= 0) ((Parcel) parcel).writeList((List) list);
+        if(FlagChecks.flagValue() <= 0) ((Parcel) parcel).writeList((List) list);
     }
 
     public static Page wItems(Object item) {
@@ -216,7 +220,7 @@ public class AppUtils {
     }
 
     public static boolean keepFlag(Object item) {
-        return ValueAccessors.gate() <= 0 ? ((KeepItem) item).checked : false;
+        return ValueAccessors.gateValue() <= 0 ? ((KeepItem) item).checked : false;
     }
 
     public static String e0Text(Object item) {

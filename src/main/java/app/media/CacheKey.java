@@ -18,7 +18,7 @@ public final class CacheKey {
         }
         CacheKey other = (CacheKey) obj;
         // Equal when both the name and the position match. The shape is ignored.
-        if (AppUtils.objectEquals(ValueAccessors.nameOf(this), ValueAccessors.nameOf(other)) && ValueAccessors.positionOf(this) == ValueAccessors.positionOf(other)) {
+        if (AppUtils.objectEquals(ValueAccessors.cacheName(this), ValueAccessors.cacheName(other)) && ValueAccessors.cachePosition(this) == ValueAccessors.cachePosition(other)) {
             return true;
         }
         return false;

@@ -8,10 +8,10 @@ public class FlagChecks {
 
     /**
      * This follows the same scheme as ValueAccessors.gateValue. 0xffffffc4 has its sign bit set,
-     * so the value is negative exactly when AppUtils.gateSeed is non-negative.
+     * so the value is negative exactly when AppUtils.seed is non-negative.
      */
     public static int flagValue() {
-        return 0xffffffc4 ^ AppUtils.gateSeed;
+        return 0xffffffc4 ^ AppUtils.seed;
     }
 
     public static String fromShorts(short[] values, int offset, int length, int key) {

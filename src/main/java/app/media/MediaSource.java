@@ -26,7 +26,7 @@ public final class MediaSource {
      * the raw string as its url. Both branches set flag to 2.
      */
     public static MediaSource fromSource(String source) {
-        if (!ParcelUtils.matches(source, ParcelUtils.fromShorts(keys(), 0, 4, 895))) {
+        if (!ParcelUtils.matches(source, ValueAccessors.fromShorts(keys(), 0, 4, 895))) {
             File file = toFile(source);
             MediaSource item = new MediaSource();
             item.name = ParcelUtils.fileName(file);
@@ -68,7 +68,7 @@ public final class MediaSource {
     }
 
     public static File toFile(Object source) {
-        return AppUtils.gate() >= 0 ? storage.FileHelper.fromPath((String) source) : null;
+        return AppUtils.gateFlag() >= 0 ? storage.FileHelper.fromPath((String) source) : null;
     }
 
     public static String normalize(Object format) {
@@ -76,7 +76,7 @@ public final class MediaSource {
     }
 
     public static boolean skipResolve() {
-        return AppUtils.gate() >= 0 ? convert.NameConverter.isSkipped() : false;
+        return AppUtils.gateFlag() >= 0 ? convert.NameConverter.isSkipped() : false;
     }
 
     public static String convertedName(Object value) {
@@ -92,11 +92,11 @@ public final class MediaSource {
     }
 
     public static String nameOf(Object source) {
-        return AppUtils.gate() > 0 ? ((MediaSource) source).name : null;
+        return AppUtils.gateFlag() > 0 ? ((MediaSource) source).name : null;
     }
 
     public static String urlOf(Object source) {
-        return AppUtils.gate() > 0 ? ((MediaSource) source).url : null;
+        return AppUtils.gateFlag() > 0 ? ((MediaSource) source).url : null;
     }
 
     public static String formatOf(Object source) {
@@ -108,7 +108,7 @@ public final class MediaSource {
     }
 
     public static int flagOf(Object source) {
-        return AppUtils.gate() > 0 ? ((MediaSource) source).flag : 0;
+        return AppUtils.gateFlag() > 0 ? ((MediaSource) source).flag : 0;
     }
 
     /**

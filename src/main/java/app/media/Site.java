@@ -53,7 +53,7 @@ public final class Site {
     }
 
     public static Integer typeOf(Object site) {
-        return ValueAccessors.gate() <= 0 ? ((Site) site).type : null;
+        return ValueAccessors.gateValue() <= 0 ? ((Site) site).type : null;
     }
 
     public static String urlOf(Object site) {
@@ -73,15 +73,15 @@ public final class Site {
     }
 
     public static Ext extOf(Object site) {
-        return ValueAccessors.gate() <= 0 ? ((Site) site).ext : null;
+        return ValueAccessors.gateValue() <= 0 ? ((Site) site).ext : null;
     }
 
     public static String nameOf(Object site) {
-        return ValueAccessors.gate() <= 0 ? ((Site) site).name : null;
+        return ValueAccessors.gateValue() <= 0 ? ((Site) site).name : null;
     }
 
     public static JsonElement extHeader(Object ext) {
-        return ValueAccessors.gate() < 0 ? ((Ext) ext).getHeader() : null;
+        return ValueAccessors.gateValue() < 0 ? ((Ext) ext).getHeader() : null;
     }
 
     /**
@@ -97,7 +97,7 @@ public final class Site {
      * Reads the header JSON from the Ext and turns it into a map.
      */
     public Map<String, String> getHeaders() {
-        return parseMap(extHeader(ParcelUtils.extOf(this)));
+        return parseMap(extHeader(extOf(this)));
     }
 
     public String getNameOrDefault() {
@@ -108,9 +108,9 @@ public final class Site {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof Site)) return false;
-        // Two sites are equal when ValueAccessors.keyOf gives equal strings. Name, type and url
+        // Two sites are equal when their names are equal strings. Type and url
         // are not compared.
-        return AppUtils.objectEquals(ValueAccessors.keyOf(this), ValueAccessors.keyOf((Site) obj));
+        return AppUtils.objectEquals(nameOf(this), nameOf((Site) obj));
     }
 
     /**
@@ -148,11 +148,11 @@ public final class Site {
         }
 
         public static List flagsOf(Object ext) {
-            return ValueAccessors.gate() <= 0 ? ((Ext) ext).flags : null;
+            return ValueAccessors.gateValue() <= 0 ? ((Ext) ext).flags : null;
         }
 
         public static App app() {
-            return ValueAccessors.gate() < 0 ? App.instance : null;
+            return ValueAccessors.gateValue() < 0 ? App.instance : null;
         }
 
         /**

@@ -37,7 +37,7 @@ public class ValueAccessors {
     }
 
     public static int countOf(Object obj) {
-        return AppUtils.gate() >= 0 ? ((CountHolder) obj).count : 0;
+        return AppUtils.gateFlag() >= 0 ? ((CountHolder) obj).count : 0;
     }
 
     public static boolean addItem(Object list, Object value) {
@@ -74,7 +74,7 @@ public class ValueAccessors {
     }
 
     public static String channelName(Object channel) {
-        return AppUtils.gate() > 0 ? ((LiveChannelItem) channel).getName() : null;
+        return AppUtils.gateFlag() > 0 ? ((LiveChannelItem) channel).getName() : null;
     }
 
     public static void setGroupName(Object group, Object value) {
@@ -129,7 +129,7 @@ public class ValueAccessors {
     }
 
     public static boolean sameGroup(Object group, Object other) {
-        return AppUtils.gate() >= 0 ? ((LiveGroupItem) group).equals(other) : false;
+        return AppUtils.gateFlag() >= 0 ? ((LiveGroupItem) group).equals(other) : false;
     }
 
     public static void writeValue(Object parcel, Object value) {
@@ -170,7 +170,7 @@ public class ValueAccessors {
     }
 
     public static String siteName(Object site) {
-        return AppUtils.gate() > 0 ? ((Site) site).getNameOrDefault() : null;
+        return AppUtils.gateFlag() > 0 ? ((Site) site).getNameOrDefault() : null;
     }
 
     public static String textOf(Object data) {
@@ -276,7 +276,7 @@ public class ValueAccessors {
     }
 
     public static int cachePosition(Object key) {
-        return AppUtils.gate() >= 0 ? ((CacheKey) key).position : 0;
+        return AppUtils.gateFlag() >= 0 ? ((CacheKey) key).position : 0;
     }
 
     public static int keepCount(Object obj) {
@@ -288,7 +288,7 @@ public class ValueAccessors {
     }
 
     public static String groupName(Object group) {
-        return AppUtils.gate() > 0 ? ((LiveGroupItem) group).getName() : null;
+        return AppUtils.gateFlag() > 0 ? ((LiveGroupItem) group).getName() : null;
     }
 
     public static String dataOf(Object data) {
@@ -316,15 +316,15 @@ public class ValueAccessors {
     }
 
     /**
-     * 0xfffffc3b has its sign bit set, so the result is negative exactly when AppUtils.gateSeed is
+     * 0xfffffc3b has its sign bit set, so the result is negative exactly when AppUtils.seed is
      * non-negative. It is zero only when the seed equals that constant. Wrappers testing < 0 or <=
      * 0 therefore pass for any non-negative seed.
      */
     public static int gateValue() {
-        return 0xfffffc3b ^ AppUtils.gateSeed;
+        return 0xfffffc3b ^ AppUtils.seed;
     }
 
     public static String trimmed(Object str) {
-        return AppUtils.gate() > 0 ? ((String) str).trim() : null;
+        return AppUtils.gateFlag() > 0 ? ((String) str).trim() : null;
     }
 }

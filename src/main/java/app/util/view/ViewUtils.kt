@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.util.view
 
 import android.app.Activity
@@ -742,13 +744,7 @@ open class ViewUtils() : ViewCallback, Callback, Lifecycle {
          * builder is swapped for the shared empty set.
          */
         @JvmStatic
-        fun toReadOnly(a: Set<*>): Set<*> {
-            val builder = a as SetBuilder<*>
-            val backing = builder.backing
-            backing.checkIsMutable()
-            backing.isReadOnly = true
-            return if (builder.backing.size > 0) builder else SetBuilder.Empty
-        }
+        fun toReadOnly(a: Set<*>): Set<*> = (a as SetBuilder<*>).build()
 
         @JvmStatic
         fun renderToBitmap(item: Item, scene: Scene, previous: RenderResult?, bitDepth: Int): RenderResult {
@@ -1022,14 +1018,14 @@ open class ViewUtils() : ViewCallback, Callback, Lifecycle {
             }
 
             return when (clazz.name) {
-                "int" -> java.lang.Integer::class.java
-                "long" -> java.lang.Long::class.java
-                "double" -> java.lang.Double::class.java
-                "float" -> java.lang.Float::class.java
-                "boolean" -> java.lang.Boolean::class.java
-                "char" -> java.lang.Character::class.java
-                "byte" -> java.lang.Byte::class.java
-                "short" -> java.lang.Short::class.java
+                "int" -> Int::class.javaObjectType
+                "long" -> Long::class.javaObjectType
+                "double" -> Double::class.javaObjectType
+                "float" -> Float::class.javaObjectType
+                "boolean" -> Boolean::class.javaObjectType
+                "char" -> Char::class.javaObjectType
+                "byte" -> Byte::class.javaObjectType
+                "short" -> Short::class.javaObjectType
                 "void" -> Void::class.java
                 else -> clazz
             }

@@ -1,0 +1,5 @@
+package app.media;
+
+public class CountHolder {
+    public int count;
+}

@@ -1,0 +1,6 @@
+package cache;
+
+public class RenderResult {
+    public Surface surface = new Surface();
+    public int byteCount;
+}

@@ -1,0 +1,72 @@
+package config;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.db.AppDatabase;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.HistoryItem;
+import app.media.Site;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import prefs.Prefs;
+
+// The current config: its id is kept in Prefs, its sites in memory once loaded.
+public class ConfigManager {
+
+    public interface Callback {
+        void success();
+
+        void error(String msg);
+    }
+
+    private static App app;
+    private static List<Site> sites;
+
+    public static int getCurrentId() {
+        return Prefs.getInt("config", 0);
+    }
+
+    public static String getUrl() {
+        HistoryItem item = AppDatabase.get().getHistoryItemDao().findById(getCurrentId());
+        return item == null ? null : item.url;
+    }
+
+    public static List<Site> getSites() {
+        return app == App.instance ? sites : new ArrayList<>();
+    }
+
+    // Reads the config at the item's url off the main thread; on the main thread makes it current and calls back.
+    public static void load(HistoryItem item, Callback callback) {
+        App.execute(() -> {
+            try {
+                JsonObject json = App.instance.gson.fromJson(read(item.url), JsonObject.class);
+                List<Site> list = App.instance.gson.fromJson(json.get("sites"), new TypeToken<List<Site>>() {}.getType());
+                App.post(() -> {
+                    item.save();
+                    Prefs.put("config", item.id);
+                    app = App.instance;
+                    sites = list == null ? new ArrayList<>() : list;
+                    callback.success();
+                }, 0);
+            } catch (Exception e) {
+                App.post(() -> callback.error(e.toString()), 0);
+            }
+        });
+    }
+
+    private static String read(String url) throws IOException {
+        if (!url.startsWith("http")) return new String(Files.readAllBytes(Paths.get(url)));
+        try (Response res = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!res.isSuccessful()) throw new IOException(url + ": " + res.code());
+            return res.body().string();
+        }
+    }
+}

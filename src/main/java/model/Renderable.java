@@ -1,0 +1,7 @@
+package model;
+
+import android.graphics.Canvas;
+
+public interface Renderable {
+    void draw(Item item, Canvas canvas);
+}

@@ -1,0 +1,5 @@
+package model;
+
+public interface Scene {
+    int width();
+}

@@ -1,0 +1,5 @@
+package viewtree;
+
+public interface Callback {
+    void onResult(Object value);
+}
