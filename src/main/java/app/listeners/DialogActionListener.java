@@ -102,9 +102,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     item.setName(value);
                     item.save();
                 }
-                // An emptied url removes the original entry
+                // An emptied url removes the original entry (in edit mode stored above under the emptied url)
                 if (key.isEmpty()) {
-                    String keyword = holder.original;
+                    String keyword = holder.edit ? key : holder.original;
                     int type = holder.type;
                     // Type 2 removes every entry of that type, not only the original.
                     if (type == 2) AppDatabase.get().getHistoryItemDao().deleteByType(type);

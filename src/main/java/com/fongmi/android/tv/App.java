@@ -19,6 +19,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        a5.c_2.install(this);
     }
 
     public static void post(Runnable runnable, long delay) {

@@ -1,0 +1,99 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import adapter.CollectSiteViewHolder;
+import adapter.CollectViewHolder;
+
+import app.listener.SwitchClickListener;
+import app.media.KeepItem;
+import app.media.Site;
+import app.media.VodItem;
+
+import com.dongge.movie.mob.databinding.ActivityCollectBinding;
+
+import config.ConfigManager;
+
+import d.e_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import presenter.CollectAdapterHolder;
+import presenter.KeepAdapterHolder;
+import presenter.SearchAdapterHolder;
+
+// A keyword searched on the config's sites: words searched, sites, sites that found, results.
+public class CollectActivity extends Activity implements KeepAdapterHolder.Listener, SearchAdapterHolder.Listener {
+
+    public ActivityCollectBinding binding;
+    public String site;
+    private final CollectAdapterHolder words = new CollectAdapterHolder(this);
+    private final CollectViewHolder hits = new CollectViewHolder(this);
+    private final SearchAdapterHolder results = new SearchAdapterHolder(this);
+    private final Map<VodItem, String> found = new HashMap<>();
+
+    public static void start(Activity activity, String keyword) {
+        activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("keyword", keyword));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((binding = ActivityCollectBinding.inflate(getLayoutInflater())).getRoot());
+        CollectSiteViewHolder sites = new CollectSiteViewHolder(this);
+        for (Site site : ConfigManager.getSites()) sites.items.add(site.getNameOrDefault());
+        binding.sites.setAdapter(sites);
+        binding.hits.setAdapter(hits);
+        binding.words.setAdapter(words);
+        binding.list.setAdapter(results);
+        binding.search.setOnClickListener(new SwitchClickListener(this, 6));
+        binding.keyword.setText(getIntent().getStringExtra("keyword"));
+        reload();
+    }
+
+    // Selecting the selected site again selects all.
+    public void setSelectedSite(String name) {
+        site = name.equals(site) ? null : name;
+    }
+
+    public void reload() {
+        new e_2(this, 28).run();
+    }
+
+    // A new search: the last results go; the keyword joins the words searched.
+    public void clear(String keyword) {
+        boolean known = false;
+        for (KeepItem word : words.items) known |= word.hasKey(keyword);
+        if (!known) words.items.add(KeepItem.create(keyword, keyword));
+        hits.items.clear();
+        results.items.clear();
+        found.clear();
+        words.notifyDataSetChanged();
+        hits.notifyDataSetChanged();
+        results.notifyDataSetChanged();
+    }
+
+    // What a site found.
+    public void add(String site, List<VodItem> list) {
+        hits.items.add(site);
+        results.items.addAll(list);
+        for (VodItem item : list) found.put(item, site);
+        hits.notifyDataSetChanged();
+        results.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onKeepClick(KeepItem item) {
+        binding.keyword.setText(item.getLabel());
+        reload();
+    }
+
+    @Override
+    public void onVodClick(VodItem item) {
+        VideoActivity.start(this, found.get(item), item.getUrl(), item.getName(), null);
+    }
+}

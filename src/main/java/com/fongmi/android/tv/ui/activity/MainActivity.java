@@ -1,0 +1,86 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.DialogActionListener;
+import app.media.HistoryItem;
+import app.media.VodItem;
+
+import com.dongge.movie.mob.R;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import config.ConfigManager;
+
+import contract.ConfigCallback;
+
+import dialog.EditDialogHolder;
+import dialog.ItemDialogHolder;
+
+import fragment.BackgroundDialogFragment;
+import fragment.SizeDialogFragment;
+
+import presenter.VodAdapterHolder;
+
+// The launcher: its vod rows open the video screen; without storage access it first asks for it.
+public class MainActivity extends Activity implements VodAdapterHolder.Listener, ConfigManager.Callback, ConfigCallback {
+
+    public VodAdapterHolder adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ((RecyclerView) findViewById(R.id.vods)).setAdapter(adapter = new VodAdapterHolder(this));
+        getFragmentManager().beginTransaction().add(R.id.main, new SizeDialogFragment()).add(R.id.main, new BackgroundDialogFragment()).commit();
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) load();
+        else new h8.b_2(this, 0).d(R.string.storage_permission).setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new DialogActionListener(this, 2)).c();
+    }
+
+    // Held back until storage may be read: the current config, whose url may be a file here.
+    public void load() {
+        HistoryItem item = AppDatabase.get().getHistoryItemDao().findById(ConfigManager.getCurrentId());
+        if (item != null) ConfigManager.load(item, this);
+    }
+
+    @Override
+    public void success() {
+    }
+
+    @Override
+    public void error(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    // A home vod names no site key and no image.
+    @Override
+    public void onVodClick(VodItem item) {
+        VideoActivity.start(this, null, item.getUrl(), item.getName(), null);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 1, 0, R.string.config_edit);
+        menu.add(0, 2, 0, R.string.config_list);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 1) new EditDialogHolder(this, this, 0, ConfigManager.getUrl());
+        else new ItemDialogHolder(this, this, 0);
+        return true;
+    }
+
+    @Override
+    public void setConfig(HistoryItem item) {
+        ConfigManager.load(item, this);
+    }
+}

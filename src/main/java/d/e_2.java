@@ -1,0 +1,53 @@
+package d;
+
+import android.net.Uri;
+
+import app.media.Site;
+import app.media.VodItem;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
+
+import config.ConfigManager;
+
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+// Kind 28: a CollectActivity's search; each site answers a JSON array of videos.
+public final class e_2 implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public e_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 28:
+                CollectActivity activity = (CollectActivity) target;
+                String keyword = activity.binding.keyword.getText().toString().trim();
+                if (keyword.isEmpty()) return;
+                activity.clear(keyword);
+                for (Site site : ConfigManager.getSites()) {
+                    String name = site.getNameOrDefault();
+                    String url = site.getUrlOrDefault() + "?wd=" + Uri.encode(keyword);
+                    if (activity.site == null || activity.site.equals(name)) App.execute(() -> {
+                        try {
+                            String json = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+                            List<VodItem> list = Arrays.asList(App.instance.gson.fromJson(json, VodItem[].class));
+                            App.post(() -> activity.add(name, list), 0);
+                        } catch (Exception e) {
+                            // A site that fails to answer adds nothing.
+                        }
+                    });
+                }
+        }
+    }
+}

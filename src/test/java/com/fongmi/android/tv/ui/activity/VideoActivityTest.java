@@ -1,0 +1,130 @@
+package com.fongmi.android.tv.ui.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import adapter.RowAdapter;
+
+import androidx.media3.ui.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.EpisodeItem;
+import app.media.VodItem;
+
+import com.dongge.movie.mob.R;
+
+import java.util.Arrays;
+
+import m1.f0_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoActivityTest {
+
+    static View row(Activity a, int list, int row) {
+        return ((ViewGroup) ((ViewGroup) a.findViewById(R.id.lists)).getChildAt(list)).getChildAt(row);
+    }
+
+    static <T> void click(Activity a, int list, RowAdapter<T, ?> adapter, T item) {
+        adapter.items.add(item);
+        adapter.notifyDataSetChanged();
+        row(a, list, 0).performClick();
+    }
+
+    static String searched(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName() + " " + next.getStringExtra("keyword");
+    }
+
+    static void search(String keyword) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) dialog.findViewById(R.id.keyword)).setText(keyword);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void videoScreen() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        VideoActivity.start(host, "s", "7", "Movie", "p");
+        VideoActivity a = Robolectric.buildActivity(VideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView name = a.findViewById(R.id.name);
+        View player = a.findViewById(R.id.player);
+        assertEquals("Movie", name.getText().toString());
+        assertEquals(player.getWidth() * 9 / 16, player.getHeight());
+
+        EpisodeItem e1 = new EpisodeItem("E1", "1"), e2 = new EpisodeItem("E2", "2");
+        click(a, 1, a.items, new VodItem("Show", null, null, Arrays.asList(e1, e2)));
+        assertFalse(a.autoPlay || e1.selected);
+        assertEquals("Show", name.getText().toString());
+        row(a, 0, 1).performClick();
+        assertTrue(e2.selected && row(a, 0, 1).isSelected());
+        assertEquals("E2", a.getTitle().toString());
+        row(a, 0, 1).performClick();
+        assertFalse(e1.selected || e2.selected);
+
+        click(a, 2, a.casts, new VodItem("Cast", null, null, null));
+        assertEquals(CollectActivity.class.getName() + " Cast", searched(a));
+        a.findViewById(R.id.search).performClick();
+        search(" ");
+        assertNull(searched(a));
+        a.findViewById(R.id.search).performClick();
+        search(" Tom ");
+        assertEquals(CollectActivity.class.getName() + " Tom", searched(a));
+    }
+
+    @Test
+    public void playerSettings() {
+        b_2 c = Robolectric.buildActivity(VideoActivity.class).setup().get().findViewById(R.id.control);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = (RecyclerView) c.u.getContentView();
+        c.J.performClick();
+        assertSame(c.p, list.getAdapter());
+        View audio = list.getChildAt(1);
+        list.getChildAt(0).performClick();
+        assertSame(c.q, list.getAdapter());
+        audio.performClick();
+        assertFalse(c.u.isShowing());
+
+        c.J.performClick();
+        list.getChildAt(0).performClick();
+        list.getChildAt(4).performClick();
+        assertEquals(1.5f, c.r0.speed, 0);
+        assertEquals("1.5x", c.p.e[0]);
+        assertFalse(c.u.isShowing());
+
+        f0_2 group = new f0_2(1);
+        c.s.d.add(new b_2.j_2(new f0_2.a_2(group), 0, "English"));
+        c.J.performClick();
+        list.getChildAt(1).performClick();
+        list.getChildAt(1).performClick();
+        assertEquals(Arrays.asList(0), c.r0.N().overrides.get(group).b);
+        assertEquals("English", c.p.e[1]);
+        assertFalse(c.u.isShowing());
+        c.J.performClick();
+        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
+        assertTrue(c.r0.N().overrides.isEmpty());
+        assertEquals("Auto", c.p.e[1]);
+        assertFalse(c.u.isShowing());
+
+        c.J.performClick();
+        c.layout(0, 0, 100, c.getHeight());
+        assertTrue(c.u.isShowing() && c.u.getWidth() <= 100 - 2 * c.v);
+    }
+}
