@@ -1,10 +1,14 @@
-// Stand-in for media3's player: keeps its track selection parameters and its speed; plays nothing.
+// Stand-in for media3's player: keeps its track selection parameters, its speed and its subtitles; plays nothing.
 package m1;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class b0 {
 
     public float speed = 1f;
     private h0_2 parameters = new h0_2();
+    public final List<t_2.j_2> subtitles = new ArrayList<>();
 
     /** Whether a command is available: 29 sets the track selection. */
     public boolean F(int command) {
@@ -21,5 +25,9 @@ public class b0 {
 
     public void setSpeed(float speed) {
         this.speed = speed;
+    }
+
+    public void addSubtitle(t_2.j_2 subtitle) {
+        subtitles.add(subtitle);
     }
 }

@@ -1,5 +1,7 @@
 package adapter;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +40,13 @@ public class RowAdapter<T, L> extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     protected View.OnClickListener click(T item) {
         return view ? new ViewActionListener(this, item, kind) : new ItemActionListener(this, item, kind);
+    }
+
+    // A dialog builder with these rows as its view.
+    public AlertDialog.Builder dialog(Context context) {
+        RecyclerView list = new RecyclerView(context);
+        list.setAdapter(this);
+        return new AlertDialog.Builder(context).setView(list);
     }
 
     @Override

@@ -12,6 +12,7 @@ import config.ConfigManager;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,16 +39,20 @@ public final class e_2 implements Runnable {
                 for (Site site : ConfigManager.getSites()) {
                     String name = site.getNameOrDefault();
                     String url = site.getUrlOrDefault() + "?wd=" + Uri.encode(keyword);
-                    if (activity.site == null || activity.site.equals(name)) App.execute(() -> {
-                        try {
-                            String json = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
-                            List<VodItem> list = Arrays.asList(App.instance.gson.fromJson(json, VodItem[].class));
-                            App.post(() -> activity.add(name, list), 0);
-                        } catch (Exception e) {
-                            // A site that fails to answer adds nothing.
-                        }
-                    });
+                    if (activity.site == null || activity.site.equals(name)) fetch(url, list -> activity.add(name, list));
                 }
         }
+    }
+
+    // A site's videos, read off the main thread and handed on on it; a site that fails to answer gives nothing.
+    public static void fetch(String url, Consumer<List<VodItem>> done) {
+        App.execute(() -> {
+            try {
+                String json = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+                List<VodItem> list = Arrays.asList(App.instance.gson.fromJson(json, VodItem[].class));
+                App.post(() -> done.accept(list), 0);
+            } catch (Exception e) {
+            }
+        });
     }
 }

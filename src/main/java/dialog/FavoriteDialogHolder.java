@@ -3,8 +3,6 @@ package dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import adapter.ParseViewHolder;
 
 import app.media.SiteItem;
@@ -21,9 +19,7 @@ public class FavoriteDialogHolder {
         this.callback = callback;
         ParseViewHolder adapter = new ParseViewHolder(this);
         adapter.items.addAll(items);
-        RecyclerView list = new RecyclerView(activity);
-        list.setAdapter(adapter);
-        dialog = new AlertDialog.Builder(activity).setView(list).show();
+        dialog = adapter.dialog(activity).show();
     }
 
     public interface Callback {

@@ -3,8 +3,6 @@ package dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import adapter.ItemViewHolder;
 
 import com.fongmi.android.tv.db.AppDatabase;
@@ -21,8 +19,6 @@ public class ItemDialogHolder {
     public ItemDialogHolder(Activity activity, ConfigCallback listener, int type) {
         this.listener = listener;
         (adapter = new ItemViewHolder(this)).items.addAll(AppDatabase.get().getHistoryItemDao().findByType(type));
-        RecyclerView list = new RecyclerView(activity);
-        list.setAdapter(adapter);
-        dialog = new AlertDialog.Builder(activity).setView(list).show();
+        dialog = adapter.dialog(activity).show();
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import adapter.RowAdapter;
 
 import app.listener.SwitchClickListener;
@@ -25,9 +23,7 @@ public class RecordDialog {
 
     public RecordDialog(Activity activity) {
         adapter.items.addAll(RecordStore.load());
-        RecyclerView list = new RecyclerView(activity);
-        list.setAdapter(adapter);
-        AlertDialog dialog = new AlertDialog.Builder(activity).setView(list).setPositiveButton(R.string.dialog_positive, null).show();
+        AlertDialog dialog = adapter.dialog(activity).setPositiveButton(R.string.dialog_positive, null).show();
         SwitchClickListener done = new SwitchClickListener(this, 10);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             done.onClick(v);

@@ -3,8 +3,6 @@ package dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import adapter.SourceViewHolder;
 
 import app.media.ConfigItem;
@@ -23,8 +21,6 @@ public class SourceDialogHolder {
         this.listener = listener;
         SourceViewHolder adapter = new SourceViewHolder(this);
         adapter.items.addAll(items);
-        RecyclerView list = new RecyclerView(activity);
-        list.setAdapter(adapter);
-        dialog = new AlertDialog.Builder(activity).setView(list).show();
+        dialog = adapter.dialog(activity).show();
     }
 }

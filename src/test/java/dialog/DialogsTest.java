@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+import androidx.media3.ui.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.DialogActionListener;
+import com.dongge.movie.mob.R;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.google.android.material.slider.Slider;
 import event.Notifier;
 import java.io.File;
 import java.util.*;
@@ -21,15 +27,7 @@ import update.UpdateDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
-    public static class Host extends Activity implements SubtitleDialog.Host {
-        boolean told;
-
-        public void onChooseFile() {
-            told = true;
-        }
-    }
-
-    Host activity = Robolectric.buildActivity(Host.class).setup().get();
+    VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("name", "T").putExtra("id", "http://127.0.0.1:7777/?url=x")).setup().get();
     List<Object> got = new ArrayList<>();
 
     static AlertDialog last() {
@@ -60,24 +58,31 @@ public class DialogsTest {
     }
 
     @Test
-    public void buttonsHandOnAndClose() {
-        new LinkDialog(activity, (title, url) -> got.addAll(Arrays.asList(title, url)), "T", "http://127.0.0.1:7777/?url=x");
+    public void buttonsHandOnAndClose() throws Exception {
+        shadowOf(activity).clickMenuItem(3);
         assertFalse(ok().isShowing());
+        assertEquals("x", shadowOf(activity).getNextStartedActivity().getDataString());
         new ActionDialog(activity, "go", () -> got.add("ran"));
         assertFalse(ok().isShowing());
-        new SubtitleDialogHolder(activity, got::add).binding.slider.setValue(20);
+        shadowOf(activity).clickMenuItem(2);
+        ((Slider) shadowOf(last()).getView()).setValue(20);
         ok();
         new DialogHolder(activity, got::add, new CharSequence[]{"a", "b"}, 0);
         shadowOf(last()).clickOnItem(1);
         ok();
-        assertEquals(Arrays.asList("T", "x", "ran", 20, 1), got);
+        assertEquals(Arrays.asList("ran", 1), got);
         assertEquals(20, Prefs.getInt("subtitle", 0));
-        new SubtitleDialog(activity);
+        assertEquals(20, ((TextView) activity.findViewById(R.id.subtitle)).getTextSize(), 0);
+        shadowOf(activity).clickMenuItem(1);
         assertFalse(ok().isShowing());
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, intent.getAction());
         assertEquals("text/vtt", intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)[2]);
-        assertTrue(activity.told);
+        b_2 control = activity.findViewById(R.id.control);
+        assertEquals(2, control.w.z);
+        File srt = File.createTempFile("sub", ".srt");
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(srt)));
+        assertEquals(new File(activity.getCacheDir(), srt.getName()).getPath(), control.r0.subtitles.get(0).a.toString());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import adapter.*;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.*;
 import com.fongmi.android.tv.db.AppDatabase;
@@ -79,22 +78,11 @@ public class ListDialogsTest {
     }
 
     @Test
-    public void siteRowsReachTheirListeners() {
-        Site site = Site.createNamed("s");
-        SourceItem source = new SourceItem("v");
+    public void parseRowSetsSiteAndCloses() {
         SiteItem parse = new SiteItem("k", "n", "d");
-        RecyclerView list = new RecyclerView(activity);
-        SiteListAdapter sites = new SiteListAdapter(got::add);
-        sites.items.add(site);
-        list.setAdapter(sites);
-        list.getChildAt(0).performClick();
-        SiteViewHolder sources = new SiteViewHolder(got::add);
-        sources.items.add(source);
-        list.setAdapter(sources);
-        list.getChildAt(0).performClick();
         FavoriteDialogHolder favorite = new FavoriteDialogHolder(activity, got::add, Arrays.asList(parse));
         ((RecyclerView) shadowOf(favorite.dialog).getView()).getChildAt(0).performClick();
-        assertEquals(Arrays.asList(site, source, parse), got);
+        assertEquals(Arrays.asList(parse), got);
         assertFalse(favorite.dialog.isShowing());
     }
 }

@@ -8,10 +8,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import adapter.SiteListAdapter;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DialogActionListener;
 import app.media.HistoryItem;
+import app.media.Site;
 import app.media.VodItem;
 
 import com.dongge.movie.mob.R;
@@ -21,6 +24,8 @@ import config.ConfigManager;
 
 import contract.ConfigCallback;
 
+import d.e_2;
+
 import dialog.EditDialogHolder;
 import dialog.ItemDialogHolder;
 
@@ -29,15 +34,18 @@ import fragment.SizeDialogFragment;
 
 import presenter.VodAdapterHolder;
 
-// The launcher: its vod rows open the video screen; without storage access it first asks for it.
-public class MainActivity extends Activity implements VodAdapterHolder.Listener, ConfigManager.Callback, ConfigCallback {
+// The launcher: the config's sites, a site's vod rows that open the video screen; without storage access it first asks for it.
+public class MainActivity extends Activity implements VodAdapterHolder.Listener, ConfigManager.Callback, ConfigCallback, SiteListAdapter.Listener {
 
     public VodAdapterHolder adapter;
+    public final SiteListAdapter sites = new SiteListAdapter(this);
+    private String key;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ((RecyclerView) findViewById(R.id.sites)).setAdapter(sites);
         ((RecyclerView) findViewById(R.id.vods)).setAdapter(adapter = new VodAdapterHolder(this));
         getFragmentManager().beginTransaction().add(R.id.main, new SizeDialogFragment()).add(R.id.main, new BackgroundDialogFragment()).commit();
         if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) load();
@@ -52,6 +60,21 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
 
     @Override
     public void success() {
+        sites.items.clear();
+        sites.items.addAll(ConfigManager.getSites());
+        sites.notifyDataSetChanged();
+        if (!sites.items.isEmpty()) onSiteClick(sites.items.get(0));
+    }
+
+    // The site's home videos replace the vod rows.
+    @Override
+    public void onSiteClick(Site site) {
+        e_2.fetch(site.getUrlOrDefault(), list -> {
+            key = site.getNameOrDefault();
+            adapter.items.clear();
+            adapter.items.addAll(list);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     @Override
@@ -59,10 +82,10 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    // A home vod names no site key and no image.
+    // A home vod names its site and no image.
     @Override
     public void onVodClick(VodItem item) {
-        VideoActivity.start(this, null, item.getUrl(), item.getName(), null);
+        VideoActivity.start(this, key, item.getUrl(), item.getName(), null);
     }
 
     @Override

@@ -2,31 +2,57 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import adapter.EpisodeAdapter;
+import adapter.SiteViewHolder;
 import adapter.VideoViewHolder;
+
+import androidx.media3.ui.b_2;
 
 import app.listener.SwitchLayoutChangeDispatcher;
 import app.media.EpisodeItem;
+import app.media.MediaSource;
+import app.media.Site;
+import app.media.SourceItem;
 import app.media.VodItem;
 
 import com.dongge.movie.mob.R;
 
+import config.ConfigManager;
+
+import dialog.LinkDialog;
 import dialog.SearchDialogHolder;
+import dialog.SubtitleDialog;
+import dialog.SubtitleDialogHolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import prefs.Prefs;
 
 import presenter.CastAdapterHolder;
 
-/** A site's video (intent: key, id, name, image): player, episodes, videos, the cast's videos. */
-public class VideoActivity extends Activity implements EpisodeAdapter.Listener, CastAdapterHolder.Listener, SearchDialogHolder.Host {
+/** A site's video (intent: key, id, name, image): player, episodes, videos, the cast's videos, the site's sources. */
+public class VideoActivity extends Activity implements EpisodeAdapter.Listener, CastAdapterHolder.Listener, SearchDialogHolder.Host, SubtitleDialog.Host, SubtitleDialogHolder.Listener, LinkDialog.Callback, SiteViewHolder.Listener {
 
     public final LayoutHelper layoutHelper = new LayoutHelper();
     public boolean autoPlay = true;
     public final VideoViewHolder items = new VideoViewHolder(this);
     public final CastAdapterHolder casts = new CastAdapterHolder(this);
+    public final SiteViewHolder sources = new SiteViewHolder(this);
     public EpisodeAdapter episodes;
+    public SourceItem source;
     private TextView name;
+    private String url;
+    private b_2 control;
 
     public static void start(Activity activity, String key, String id, String name, String image) {
         activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("image", image));
@@ -42,8 +68,12 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
         setContentView(R.layout.activity_player);
         name = findViewById(R.id.name);
         name.setText(getIntent().getStringExtra("name"));
+        url = getIntent().getStringExtra("id");
+        control = findViewById(R.id.control);
+        setSubtitle(Prefs.getInt("subtitle", 16));
         episodes = new EpisodeAdapter(this, getIntent().getStringExtra("key"));
-        LayoutHelper.lists(this, episodes, items, casts);
+        for (Site site : ConfigManager.getSites()) if (site.equals(Site.createNamed(episodes.key))) for (String flag : site.ext().getFlags()) sources.items.add(new SourceItem(flag));
+        LayoutHelper.lists(this, episodes, items, casts, sources);
         findViewById(R.id.player).addOnLayoutChangeListener(new SwitchLayoutChangeDispatcher(this, 2));
         findViewById(R.id.search).setOnClickListener(v -> new SearchDialogHolder(this));
     }
@@ -51,6 +81,7 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
     /** Shows the video's episodes; plays the first when autoPlay. */
     public void onItemClick(VodItem item) {
         name.setText(item.getName());
+        url = item.getUrl();
         item.refresh();
         episodes.items.clear();
         if (item.getList() != null) episodes.items.addAll(item.getList());
@@ -75,5 +106,58 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
     @Override
     public Activity getHostActivity() {
         return this;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 1, 0, R.string.subtitle);
+        menu.add(0, 2, 0, R.string.subtitle_size);
+        menu.add(0, 3, 0, R.string.link);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 1) new SubtitleDialog(this);
+        else if (item.getItemId() == 2) new SubtitleDialogHolder(this, this);
+        else new LinkDialog(this, this, name.getText(), url);
+        return true;
+    }
+
+    // The controls stay hidden while the picker is up.
+    @Override
+    public void onChooseFile() {
+        control.w.k(2);
+    }
+
+    // The picked subtitle file goes to the player, by a path: copied into the cache, as the picker gives a content uri.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        control.w.m();
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) return;
+        File file = new File(getCacheDir(), new File(data.getData().getPath()).getName());
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            control.r0.addSubtitle(MediaSource.fromSource(file.getPath()).toRequest());
+        } catch (IOException e) {
+            // A file that can't be read adds nothing.
+        }
+    }
+
+    @Override
+    public void setSubtitle(int size) {
+        ((TextView) findViewById(R.id.subtitle)).setTextSize(size);
+    }
+
+    @Override
+    public void onLink(CharSequence title, String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** The chosen source names the screen. */
+    @Override
+    public void onSourceClick(SourceItem item) {
+        source = item;
+        setTitle(item.getValue());
     }
 }

@@ -1,5 +1,6 @@
 package com.fongmi.android.tv.ui.activity;
 
+import static com.fongmi.android.tv.ui.activity.KeepScreensTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,15 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.media.HistoryItem;
-import app.media.VodItem;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.dongge.movie.mob.R;
+import com.sun.net.httpserver.HttpServer;
 
 import config.ConfigManager;
 
@@ -41,7 +42,13 @@ public class MainActivityTest {
     @Test
     public void main() throws Exception {
         File f = File.createTempFile("cfg", ".json");
-        Files.write(f.toPath(), "{\"sites\":[{\"name\":\"a\"}]}".getBytes());
+        HttpServer server = serve(x -> {
+            x.sendResponseHeaders(200, 0);
+            x.getResponseBody().write(("[{\"name\":\"V" + x.getRequestURI() + "\"}]").getBytes());
+            x.close();
+        });
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        Files.write(f.toPath(), ("{\"sites\":[{\"name\":\"a\",\"url\":\"" + url + "/a\"},{\"name\":\"b\",\"url\":\"" + url + "/b\"}]}").getBytes());
         Prefs.put("config", HistoryItem.create(0, "local", f.getPath()).id);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
@@ -51,15 +58,14 @@ public class MainActivityTest {
         assertTrue(ConfigManager.getSites().isEmpty());
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         c.pause().resume();
-        for (int i = 0; i < 300 && ConfigManager.getSites().isEmpty(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(1, ConfigManager.getSites().size());
-        a.adapter.items.add(new VodItem("Film", null, "v", null));
-        a.adapter.notifyDataSetChanged();
-        ((RecyclerView) a.findViewById(R.id.vods)).getChildAt(0).performClick();
-        assertEquals(VideoActivity.class.getName(), next(a));
+        ViewGroup vods = a.findViewById(R.id.vods);
+        await(() -> vods.getChildCount() == 1);
+        row(vods, "V/a");
+        row(a.findViewById(R.id.sites), "b").performClick();
+        await(() -> "V/b".contentEquals(((TextView) vods.getChildAt(0)).getText()));
+        vods.getChildAt(0).performClick();
+        assertEquals("VideoActivity b", KeepScreensTest.next(a, "key"));
+        server.stop(0);
     }
 
     @Test

@@ -58,7 +58,8 @@ public class VideoActivityTest {
     }
 
     @Test
-    public void videoScreen() {
+    public void videoScreen() throws Exception {
+        KeepScreensTest.load("[{\"name\":\"s\",\"ext\":{\"flag\":[\"f1\",\"f2\"]}}]");
         Activity host = Robolectric.setupActivity(Activity.class);
         VideoActivity.start(host, "s", "7", "Movie", "p");
         VideoActivity a = Robolectric.buildActivity(VideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -67,6 +68,8 @@ public class VideoActivityTest {
         View player = a.findViewById(R.id.player);
         assertEquals("Movie", name.getText().toString());
         assertEquals(player.getWidth() * 9 / 16, player.getHeight());
+        row(a, 3, 1).performClick();
+        assertEquals("f2 f2", a.source.getValue() + " " + a.getTitle());
 
         EpisodeItem e1 = new EpisodeItem("E1", "1"), e2 = new EpisodeItem("E2", "2");
         click(a, 1, a.items, new VodItem("Show", null, null, Arrays.asList(e1, e2)));
