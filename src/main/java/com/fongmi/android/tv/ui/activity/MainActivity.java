@@ -2,6 +2,7 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.Menu;
@@ -92,13 +93,16 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, 1, 0, R.string.config_edit);
         menu.add(0, 2, 0, R.string.config_list);
+        menu.add(0, 3, 0, R.string.keep);
+        menu.add(0, 4, 0, R.string.history);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 1) new EditDialogHolder(this, this, 0, ConfigManager.getUrl());
-        else new ItemDialogHolder(this, this, 0);
+        else if (item.getItemId() == 2) new ItemDialogHolder(this, this, 0);
+        else startActivity(new Intent(this, item.getItemId() == 3 ? KeepActivity.class : HistoryActivity.class));
         return true;
     }
 

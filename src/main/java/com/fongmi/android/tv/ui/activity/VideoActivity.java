@@ -16,14 +16,19 @@ import androidx.media3.ui.b_2;
 
 import app.listener.SwitchLayoutChangeDispatcher;
 import app.media.EpisodeItem;
+import app.media.HistoryEntry;
+import app.media.KeepEntry;
 import app.media.MediaSource;
 import app.media.Site;
 import app.media.SourceItem;
+import app.media.VodEntry;
 import app.media.VodItem;
 
 import com.dongge.movie.mob.R;
 
 import config.ConfigManager;
+
+import d.e_2;
 
 import dialog.LinkDialog;
 import dialog.SearchDialogHolder;
@@ -76,6 +81,22 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
         LayoutHelper.lists(this, episodes, items, casts, sources);
         findViewById(R.id.player).addOnLayoutChangeListener(new SwitchLayoutChangeDispatcher(this, 2));
         findViewById(R.id.search).setOnClickListener(v -> new SearchDialogHolder(this));
+        // The video's address answers with the video and its episodes, as a site answers.
+        e_2.fetch(url, list -> {
+            items.items.addAll(list);
+            items.notifyDataSetChanged();
+            if (!list.isEmpty()) onItemClick(list.get(0));
+        });
+    }
+
+    // The opened video as a stored entry of the current config: what its rows open again.
+    private <T extends VodEntry> T entry(T entry) {
+        entry.cid = ConfigManager.getCurrentId();
+        entry.key = episodes.key;
+        entry.id = getIntent().getStringExtra("id");
+        entry.name = getIntent().getStringExtra("name");
+        entry.image = getIntent().getStringExtra("image");
+        return entry;
     }
 
     /** Shows the video's episodes; plays the first when autoPlay. */
@@ -96,6 +117,7 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
     @Override
     public void onEpisodeClick(String key, EpisodeItem item) {
         setTitle(item.getTitle());
+        entry(new HistoryEntry()).save();
     }
 
     @Override
@@ -113,6 +135,7 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
         menu.add(0, 1, 0, R.string.subtitle);
         menu.add(0, 2, 0, R.string.subtitle_size);
         menu.add(0, 3, 0, R.string.link);
+        menu.add(0, 4, 0, R.string.keep);
         return true;
     }
 
@@ -120,7 +143,8 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 1) new SubtitleDialog(this);
         else if (item.getItemId() == 2) new SubtitleDialogHolder(this, this);
-        else new LinkDialog(this, this, name.getText(), url);
+        else if (item.getItemId() == 3) new LinkDialog(this, this, name.getText(), url);
+        else entry(new KeepEntry()).save();
         return true;
     }
 

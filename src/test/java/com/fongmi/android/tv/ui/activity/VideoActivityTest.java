@@ -16,9 +16,12 @@ import androidx.media3.ui.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.EpisodeItem;
+import app.media.KeepEntry;
 import app.media.VodItem;
 
 import com.dongge.movie.mob.R;
+import com.fongmi.android.tv.db.AppDatabase;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
 
@@ -59,20 +62,28 @@ public class VideoActivityTest {
 
     @Test
     public void videoScreen() throws Exception {
-        KeepScreensTest.load("[{\"name\":\"s\",\"ext\":{\"flag\":[\"f1\",\"f2\"]}}]");
+        int cid = KeepScreensTest.load("[{\"name\":\"s\",\"ext\":{\"flag\":[\"f1\",\"f2\"]}}]");
+        HttpServer server = KeepScreensTest.serve(x -> {
+            x.sendResponseHeaders(200, 0);
+            x.getResponseBody().write("[{\"name\":\"Show\",\"list\":[{\"name\":\"E1\"},{\"name\":\"E2\"}]}]".getBytes());
+            x.close();
+        });
         Activity host = Robolectric.setupActivity(Activity.class);
-        VideoActivity.start(host, "s", "7", "Movie", "p");
+        VideoActivity.start(host, "s", "http://127.0.0.1:" + server.getAddress().getPort(), "Movie", "p");
         VideoActivity a = Robolectric.buildActivity(VideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        KeepScreensTest.await(() -> "E1".equals(String.valueOf(a.getTitle())));
+        shadowOf(a).clickMenuItem(4);
+        assertEquals("Movie", AppDatabase.get().getHistoryDao().find(cid).get(0).getName());
+        KeepEntry kept = AppDatabase.get().getKeepDao().findAll().get(0);
+        assertEquals("s Movie", kept.getKey() + " " + kept.getName());
         TextView name = a.findViewById(R.id.name);
         View player = a.findViewById(R.id.player);
-        assertEquals("Movie", name.getText().toString());
         assertEquals(player.getWidth() * 9 / 16, player.getHeight());
         row(a, 3, 1).performClick();
         assertEquals("f2 f2", a.source.getValue() + " " + a.getTitle());
 
-        EpisodeItem e1 = new EpisodeItem("E1", "1"), e2 = new EpisodeItem("E2", "2");
-        click(a, 1, a.items, new VodItem("Show", null, null, Arrays.asList(e1, e2)));
+        EpisodeItem e1 = a.items.items.get(0).getList().get(0), e2 = a.items.items.get(0).getList().get(1);
+        row(a, 1, 0).performClick();
         assertFalse(a.autoPlay || e1.selected);
         assertEquals("Show", name.getText().toString());
         row(a, 0, 1).performClick();
@@ -89,6 +100,7 @@ public class VideoActivityTest {
         a.findViewById(R.id.search).performClick();
         search(" Tom ");
         assertEquals(CollectActivity.class.getName() + " Tom", searched(a));
+        server.stop(0);
     }
 
     @Test
