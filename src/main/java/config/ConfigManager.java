@@ -2,23 +2,25 @@ package config;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.db.AppDatabase;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.media.HistoryItem;
+import app.media.LiveItem;
 import app.media.Site;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import prefs.Prefs;
 
-// The current config: its id is kept in Prefs, its sites in memory once loaded.
+// The current config: its id is kept in Prefs, its sites and lives in memory once loaded.
 public class ConfigManager {
 
     public interface Callback {
@@ -28,7 +30,7 @@ public class ConfigManager {
     }
 
     private static App app;
-    private static List<Site> sites;
+    private static JsonObject config;
 
     public static int getCurrentId() {
         return Prefs.getInt("config", 0);
@@ -40,7 +42,16 @@ public class ConfigManager {
     }
 
     public static List<Site> getSites() {
-        return app == App.instance ? sites : new ArrayList<>();
+        return list("sites", Site[].class);
+    }
+
+    public static List<LiveItem> getLives() {
+        return list("lives", LiveItem[].class);
+    }
+
+    private static <T> List<T> list(String key, Class<T[]> type) {
+        JsonElement element = app == App.instance ? config.get(key) : null;
+        return element == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(App.instance.gson.fromJson(element, type)));
     }
 
     // Reads the config at the item's url off the main thread; on the main thread makes it current and calls back.
@@ -48,12 +59,11 @@ public class ConfigManager {
         App.execute(() -> {
             try {
                 JsonObject json = App.instance.gson.fromJson(read(item.url), JsonObject.class);
-                List<Site> list = App.instance.gson.fromJson(json.get("sites"), new TypeToken<List<Site>>() {}.getType());
                 App.post(() -> {
                     item.save();
                     Prefs.put("config", item.id);
                     app = App.instance;
-                    sites = list == null ? new ArrayList<>() : list;
+                    config = json;
                     callback.success();
                 }, 0);
             } catch (Exception e) {
@@ -62,7 +72,8 @@ public class ConfigManager {
         });
     }
 
-    private static String read(String url) throws IOException {
+    // A file path, or an http address.
+    public static String read(String url) throws IOException {
         if (!url.startsWith("http")) return new String(Files.readAllBytes(Paths.get(url)));
         try (Response res = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             if (!res.isSuccessful()) throw new IOException(url + ": " + res.code());

@@ -14,8 +14,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 // Kind 28: a CollectActivity's search; each site answers a JSON array of videos.
 public final class e_2 implements Runnable {
@@ -39,17 +37,16 @@ public final class e_2 implements Runnable {
                 for (Site site : ConfigManager.getSites()) {
                     String name = site.getNameOrDefault();
                     String url = site.getUrlOrDefault() + "?wd=" + Uri.encode(keyword);
-                    if (activity.site == null || activity.site.equals(name)) fetch(url, list -> activity.add(name, list));
+                    if (activity.site == null || activity.site.equals(name)) fetch(url, VodItem[].class, list -> activity.add(name, list));
                 }
         }
     }
 
-    // A site's videos, read off the main thread and handed on on it; a site that fails to answer gives nothing.
-    public static void fetch(String url, Consumer<List<VodItem>> done) {
+    // What an address answers, read off the main thread and handed on on it; an address that fails to answer gives nothing.
+    public static <T> void fetch(String url, Class<T[]> type, Consumer<List<T>> done) {
         App.execute(() -> {
             try {
-                String json = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
-                List<VodItem> list = Arrays.asList(App.instance.gson.fromJson(json, VodItem[].class));
+                List<T> list = Arrays.asList(App.instance.gson.fromJson(ConfigManager.read(url), type));
                 App.post(() -> done.accept(list), 0);
             } catch (Exception e) {
             }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Objects;
 
 /** A group of live channels: equal to another with the same id and name. */
@@ -13,6 +14,8 @@ public class LiveGroupItem implements Parcelable {
     public String id;
     @SerializedName("name")
     private String name;
+    @SerializedName("channel")
+    public List<LiveChannelItem> channels;
 
     public LiveGroupItem(String id, String name) {
         this.id = id;

@@ -17,10 +17,14 @@ import app.media.VodItem;
 
 import com.dongge.movie.mob.R;
 
+import config.ConfigManager;
+
+import d.e_2;
+
 import presenter.CastAdapterHolder;
 import presenter.LiveAdapterHolder;
 
-/** Live TV: the intent's "groups", channels, live sources, videos; the name tells what plays. */
+/** Live TV: the config's live sources, a source's groups, a group's channels, videos; the name tells what plays. */
 public class LiveActivity extends Activity implements LiveViewHolder.Listener, CastAdapterHolder.Listener {
 
     public final LayoutHelper layoutHelper = new LayoutHelper();
@@ -37,21 +41,30 @@ public class LiveActivity extends Activity implements LiveViewHolder.Listener, C
         name = findViewById(R.id.name);
         findViewById(R.id.search).setVisibility(View.GONE);
         findViewById(R.id.player).addOnLayoutChangeListener(new SwitchLayoutChangeDispatcher(this, 1));
-        if (getIntent().hasExtra("groups")) groups.items.addAll(getIntent().<LiveGroupItem>getParcelableArrayListExtra("groups"));
+        lives.items.addAll(ConfigManager.getLives());
         LayoutHelper.lists(this, groups, channels, lives, vods);
     }
 
     @Override
     public void onGroupClick(LiveGroupItem item) {
         setTitle(item.getName());
+        channels.items.clear();
+        if (item.channels != null) channels.items.addAll(item.channels);
+        channels.notifyDataSetChanged();
     }
 
     public void onChannelClick(LiveChannelItem item) {
         name.setText(item.getName());
     }
 
+    // A live source's address answers with its groups of channels.
     public void onLiveClick(LiveItem item) {
         name.setText(item.name);
+        e_2.fetch(item.url, LiveGroupItem[].class, list -> {
+            groups.items.clear();
+            groups.items.addAll(list);
+            groups.notifyDataSetChanged();
+        });
     }
 
     @Override

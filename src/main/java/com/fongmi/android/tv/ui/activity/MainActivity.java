@@ -70,7 +70,7 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
     // The site's home videos replace the vod rows.
     @Override
     public void onSiteClick(Site site) {
-        e_2.fetch(site.getUrlOrDefault(), list -> {
+        e_2.fetch(site.getUrlOrDefault(), VodItem[].class, list -> {
             key = site.getNameOrDefault();
             adapter.items.clear();
             adapter.items.addAll(list);
@@ -95,6 +95,7 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
         menu.add(0, 2, 0, R.string.config_list);
         menu.add(0, 3, 0, R.string.keep);
         menu.add(0, 4, 0, R.string.history);
+        menu.add(0, 5, 0, R.string.live);
         return true;
     }
 
@@ -102,7 +103,7 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 1) new EditDialogHolder(this, this, 0, ConfigManager.getUrl());
         else if (item.getItemId() == 2) new ItemDialogHolder(this, this, 0);
-        else startActivity(new Intent(this, item.getItemId() == 3 ? KeepActivity.class : HistoryActivity.class));
+        else startActivity(new Intent(this, item.getItemId() == 3 ? KeepActivity.class : item.getItemId() == 4 ? HistoryActivity.class : LiveActivity.class));
         return true;
     }
 

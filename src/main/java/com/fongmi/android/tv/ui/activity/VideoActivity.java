@@ -82,7 +82,7 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
         findViewById(R.id.player).addOnLayoutChangeListener(new SwitchLayoutChangeDispatcher(this, 2));
         findViewById(R.id.search).setOnClickListener(v -> new SearchDialogHolder(this));
         // The video's address answers with the video and its episodes, as a site answers.
-        e_2.fetch(url, list -> {
+        e_2.fetch(url, VodItem[].class, list -> {
             items.items.addAll(list);
             items.notifyDataSetChanged();
             if (!list.isEmpty()) onItemClick(list.get(0));
