@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Process;
 import android.util.Log;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
@@ -53,8 +54,8 @@ public class c_2 {
         d();
     }
 
-    // Plain stand-in: the library ends the process here. This one leaves it running (the error
-    // screen lives in it, and ending it would end a test's JVM); the finished screens end the app.
+    // Ends this process (the error screen runs in a process of its own, see the manifest).
     public static void d() {
+        Process.killProcess(Process.myPid());
     }
 }

@@ -19,8 +19,9 @@ public final class PermissionCallback implements g_2.Callback {
     public void onResult(boolean granted) {
         switch (kind) {
             case 12:
-                // Storage: the main screen loads what it held back.
-                if (granted) ((MainActivity) target).load();
+                // Storage: the main screen goes on with what it held back, whatever the answer (a
+                // config at an http address needs no storage; newer Androids never grant it).
+                ((MainActivity) target).load();
                 break;
         }
     }

@@ -27,7 +27,7 @@ import update.UpdateDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
-    VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("name", "T").putExtra("id", "http://127.0.0.1:7777/?url=x")).setup().get();
+    VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
     List<Object> got = new ArrayList<>();
 
     static AlertDialog last() {
@@ -59,7 +59,7 @@ public class DialogsTest {
 
     @Test
     public void buttonsHandOnAndClose() throws Exception {
-        shadowOf(activity).clickMenuItem(3);
+        new LinkDialog(activity, activity, "T", "http://127.0.0.1:7777/?url=x");
         assertFalse(ok().isShowing());
         assertEquals("x", shadowOf(activity).getNextStartedActivity().getDataString());
         new ActionDialog(activity, "go", () -> got.add("ran"));

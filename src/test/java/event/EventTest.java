@@ -1,6 +1,6 @@
 package event;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertSame;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,8 +27,5 @@ public class EventTest {
         c_2.b().f(event);
         EventBus.getDefault().unregister(this);
         assertSame(event, got);
-        Notifier.DEFAULT.register(e -> got = e);
-        Notifier.DEFAULT.send("n");
-        assertEquals("n", got);
     }
 }

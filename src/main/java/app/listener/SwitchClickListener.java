@@ -169,7 +169,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SyncDialog syncDialog = new SyncDialog();
                 syncDialog.type = "history";
                 // FormBody.Builder.add does not accept a null value, so url is added only when
-                // SiteConfig has one. The targets field is the history for the current cid as
+                // ConfigManager has one. The targets field is the history for the current cid as
                 // JSON.
                 syncDialog.params.add("device", Device.get().toString());
                 FormBody.Builder params = syncDialog.params;

@@ -12,11 +12,6 @@ public class EpisodeItem {
     private String url;
     public boolean selected;
 
-    public EpisodeItem(String title, String url) {
-        this.title = title;
-        this.url = url;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -8,9 +8,4 @@ public class LiveItem {
     public String name;
     @SerializedName("url")
     public String url;
-
-    public LiveItem(String name, String url) {
-        this.name = name;
-        this.url = url;
-    }
 }

@@ -79,6 +79,7 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
 
     // What a site found.
     public void add(String site, List<VodItem> list) {
+        if (list.isEmpty()) return;
         hits.items.add(site);
         results.items.addAll(list);
         for (VodItem item : list) found.put(item, site);

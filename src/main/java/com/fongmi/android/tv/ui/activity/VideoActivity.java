@@ -77,7 +77,7 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
         control = findViewById(R.id.control);
         setSubtitle(Prefs.getInt("subtitle", 16));
         episodes = new EpisodeAdapter(this, getIntent().getStringExtra("key"));
-        for (Site site : ConfigManager.getSites()) if (site.equals(Site.createNamed(episodes.key))) for (String flag : site.ext().getFlags()) sources.items.add(new SourceItem(flag));
+        for (Site site : ConfigManager.getSites()) if (episodes.key != null && Site.createNamed(episodes.key).equals(site)) for (String flag : site.ext().getFlags()) sources.items.add(new SourceItem(flag));
         LayoutHelper.lists(this, episodes, items, casts, sources);
         findViewById(R.id.player).addOnLayoutChangeListener(new SwitchLayoutChangeDispatcher(this, 2));
         findViewById(R.id.search).setOnClickListener(v -> new SearchDialogHolder(this));
@@ -102,7 +102,7 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
     /** Shows the video's episodes; plays the first when autoPlay. */
     public void onItemClick(VodItem item) {
         name.setText(item.getName());
-        url = item.getUrl();
+        if (item.getUrl() != null) url = item.getUrl();
         item.refresh();
         episodes.items.clear();
         if (item.getList() != null) episodes.items.addAll(item.getList());
@@ -175,7 +175,7 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
 
     @Override
     public void onLink(CharSequence title, String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        if (url != null) startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /** The chosen source names the screen. */
