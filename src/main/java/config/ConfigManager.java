@@ -30,7 +30,8 @@ public class ConfigManager {
     }
 
     private static App app;
-    private static JsonObject config;
+    private static List<Site> sites;
+    private static List<LiveItem> lives;
 
     public static int getCurrentId() {
         return Prefs.getInt("config", 0);
@@ -42,15 +43,15 @@ public class ConfigManager {
     }
 
     public static List<Site> getSites() {
-        return list("sites", Site[].class);
+        return app == App.instance ? sites : new ArrayList<>();
     }
 
     public static List<LiveItem> getLives() {
-        return list("lives", LiveItem[].class);
+        return app == App.instance ? lives : new ArrayList<>();
     }
 
-    private static <T> List<T> list(String key, Class<T[]> type) {
-        JsonElement element = app == App.instance ? config.get(key) : null;
+    private static <T> List<T> list(JsonObject json, String key, Class<T[]> type) {
+        JsonElement element = json.get(key);
         return element == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(App.instance.gson.fromJson(element, type)));
     }
 
@@ -59,11 +60,14 @@ public class ConfigManager {
         App.execute(() -> {
             try {
                 JsonObject json = App.instance.gson.fromJson(read(item.url), JsonObject.class);
+                List<Site> siteList = list(json, "sites", Site[].class);
+                List<LiveItem> liveList = list(json, "lives", LiveItem[].class);
                 App.post(() -> {
                     item.save();
                     Prefs.put("config", item.id);
                     app = App.instance;
-                    config = json;
+                    sites = siteList;
+                    lives = liveList;
                     callback.success();
                 }, 0);
             } catch (Exception e) {
