@@ -8,6 +8,6 @@ import dialog.SourceDialogHolder;
 public class SourceViewHolder extends RowAdapter<ConfigItem, SourceDialogHolder> {
 
     public SourceViewHolder(SourceDialogHolder listener) {
-        super(listener, ConfigItem::getValue, 8, false);
+        super(listener, item -> item.getValue() + (item.enabled ? ": on" : ": off"), 8, false);
     }
 }

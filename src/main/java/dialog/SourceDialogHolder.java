@@ -11,7 +11,7 @@ import contract.ConfigListener;
 
 import java.util.List;
 
-// Config choices: a row goes to the listener and closes the dialog.
+// Config choices (settings that are on or off): a row goes to the listener and closes the dialog.
 public class SourceDialogHolder {
 
     public final ConfigListener listener;

@@ -4,6 +4,7 @@ import com.fongmi.android.tv.App;
 
 import dialog.RecordDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -20,6 +21,13 @@ public class RecordStore {
 
     public static List<String> load() {
         return Arrays.asList(App.instance.gson.fromJson(Prefs.getString("record", "[]"), String[].class));
+    }
+
+    // A searched keyword joins the records.
+    public static void add(String keyword) {
+        List<String> list = new ArrayList<>(load());
+        list.add(keyword);
+        Prefs.put("record", App.instance.gson.toJson(list));
     }
 
     // Stores the list; the dialog then holds no unsaved change.

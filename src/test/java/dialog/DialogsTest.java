@@ -9,12 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 import androidx.media3.ui.b_2;
-import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.DialogActionListener;
 import com.dongge.movie.mob.R;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.google.android.material.slider.Slider;
-import event.Notifier;
 import java.io.File;
 import java.util.*;
 import org.junit.Test;
@@ -22,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import prefs.Prefs;
-import update.UpdateDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
     VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
-    List<Object> got = new ArrayList<>();
 
     static AlertDialog last() {
         return ShadowAlertDialog.getLatestAlertDialog();
@@ -41,36 +37,13 @@ public class DialogsTest {
     }
 
     @Test
-    public void recordSavesAndUpdateStopsReminding() throws Exception {
-        Prefs.put("record", "[\"a\",\"b\"]");
-        Notifier.DEFAULT.register(got::add);
-        RecordDialog record = new RecordDialog(activity);
-        ((RecyclerView) shadowOf(last()).getView()).getChildAt(0).performClick();
-        assertFalse(ok().isShowing());
-        assertEquals(1, got.size());
-        assertEquals(0, record.adapter.getItemCount());
-        for (int i = 0; i < 100 && record.changed; i++) Thread.sleep(20);
-        assertEquals("[\"b\"]", Prefs.getString("record", null));
-        UpdateDialog update = new UpdateDialog(activity);
-        update.dialog.getButton(-2).performClick();
-        assertFalse(update.dialog.isShowing());
-        assertNull(new UpdateDialog(activity).dialog);
-    }
-
-    @Test
     public void buttonsHandOnAndClose() throws Exception {
         new LinkDialog(activity, activity, "T", "http://127.0.0.1:7777/?url=x");
         assertFalse(ok().isShowing());
         assertEquals("x", shadowOf(activity).getNextStartedActivity().getDataString());
-        new ActionDialog(activity, "go", () -> got.add("ran"));
-        assertFalse(ok().isShowing());
         shadowOf(activity).clickMenuItem(2);
         ((Slider) shadowOf(last()).getView()).setValue(20);
         ok();
-        new DialogHolder(activity, got::add, new CharSequence[]{"a", "b"}, 0);
-        shadowOf(last()).clickOnItem(1);
-        ok();
-        assertEquals(Arrays.asList("ran", 1), got);
         assertEquals(20, Prefs.getInt("subtitle", 0));
         assertEquals(20, ((TextView) activity.findViewById(R.id.subtitle)).getTextSize(), 0);
         shadowOf(activity).clickMenuItem(1);

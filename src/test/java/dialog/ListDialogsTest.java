@@ -76,13 +76,4 @@ public class ListDialogsTest {
         }
         assertEquals(items, got);
     }
-
-    @Test
-    public void parseRowSetsSiteAndCloses() {
-        SiteItem parse = new SiteItem("k", "n", "d");
-        FavoriteDialogHolder favorite = new FavoriteDialogHolder(activity, got::add, Arrays.asList(parse));
-        ((RecyclerView) shadowOf(favorite.dialog).getView()).getChildAt(0).performClick();
-        assertEquals(Arrays.asList(parse), got);
-        assertFalse(favorite.dialog.isShowing());
-    }
 }

@@ -3,6 +3,8 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import adapter.CollectSiteViewHolder;
 import adapter.CollectViewHolder;
@@ -12,22 +14,31 @@ import app.media.KeepItem;
 import app.media.Site;
 import app.media.VodItem;
 
+import com.dongge.movie.mob.R;
 import com.dongge.movie.mob.databinding.ActivityCollectBinding;
 
 import config.ConfigManager;
 
 import d.e_2;
 
+import dialog.ActionDialog;
+import dialog.DialogHolder;
+import dialog.RecordDialog;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import prefs.Prefs;
 
 import presenter.CollectAdapterHolder;
 import presenter.KeepAdapterHolder;
 import presenter.SearchAdapterHolder;
 
-// A keyword searched on the config's sites: words searched, sites, sites that found, results.
-public class CollectActivity extends Activity implements KeepAdapterHolder.Listener, SearchAdapterHolder.Listener {
+import store.RecordStore;
+
+// A keyword searched on the config's sites: words searched (kept as search records), sites, sites that found, results.
+public class CollectActivity extends Activity implements KeepAdapterHolder.Listener, SearchAdapterHolder.Listener, DialogHolder.Listener {
 
     public ActivityCollectBinding binding;
     public String site;
@@ -35,6 +46,7 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
     private final CollectViewHolder hits = new CollectViewHolder(this);
     private final SearchAdapterHolder results = new SearchAdapterHolder(this);
     private final Map<VodItem, String> found = new HashMap<>();
+    private final CollectSiteViewHolder sites = new CollectSiteViewHolder(this);
 
     public static void start(Activity activity, String keyword) {
         activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("keyword", keyword));
@@ -44,7 +56,7 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((binding = ActivityCollectBinding.inflate(getLayoutInflater())).getRoot());
-        CollectSiteViewHolder sites = new CollectSiteViewHolder(this);
+        for (String word : RecordStore.load()) words.items.add(KeepItem.create(word, word));
         for (Site site : ConfigManager.getSites()) sites.items.add(site.getNameOrDefault());
         binding.sites.setAdapter(sites);
         binding.hits.setAdapter(hits);
@@ -68,7 +80,10 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
     public void clear(String keyword) {
         boolean known = false;
         for (KeepItem word : words.items) known |= word.hasKey(keyword);
-        if (!known) words.items.add(KeepItem.create(keyword, keyword));
+        if (!known) {
+            words.items.add(KeepItem.create(keyword, keyword));
+            RecordStore.add(keyword);
+        }
         hits.items.clear();
         results.items.clear();
         found.clear();
@@ -96,5 +111,32 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
     @Override
     public void onVodClick(VodItem item) {
         VideoActivity.start(this, found.get(item), item.getUrl(), item.getName(), null);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 1, 0, R.string.records);
+        menu.add(0, 2, 0, R.string.record_clear);
+        menu.add(0, 3, 0, R.string.site);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 1) new RecordDialog(this);
+        else if (item.getItemId() == 2) new ActionDialog(this, getText(R.string.record_clear), () -> {
+            Prefs.put("record", "[]");
+            words.items.clear();
+            words.notifyDataSetChanged();
+        });
+        else new DialogHolder(this, this, sites.items.toArray(new String[0]), sites.items.indexOf(site));
+        return true;
+    }
+
+    // The chosen site alone is searched.
+    @Override
+    public void onSelect(int selection) {
+        site = selection < 0 ? null : sites.items.get(selection);
+        reload();
     }
 }

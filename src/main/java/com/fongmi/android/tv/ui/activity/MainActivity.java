@@ -14,8 +14,10 @@ import adapter.SiteListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DialogActionListener;
+import app.media.ConfigItem;
 import app.media.HistoryItem;
 import app.media.Site;
+import app.media.SiteItem;
 import app.media.VodItem;
 
 import com.dongge.movie.mob.R;
@@ -24,19 +26,30 @@ import com.fongmi.android.tv.db.AppDatabase;
 import config.ConfigManager;
 
 import contract.ConfigCallback;
+import contract.ConfigListener;
 
 import d.e_2;
 
 import dialog.EditDialogHolder;
+import dialog.FavoriteDialogHolder;
 import dialog.ItemDialogHolder;
+import dialog.SourceDialogHolder;
 
 import fragment.BackgroundDialogFragment;
 import fragment.SizeDialogFragment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import prefs.Prefs;
+
 import presenter.VodAdapterHolder;
 
-// The launcher: the config's sites, a site's vod rows that open the video screen; without storage access it first asks for it.
-public class MainActivity extends Activity implements VodAdapterHolder.Listener, ConfigManager.Callback, ConfigCallback, SiteListAdapter.Listener {
+import update.UpdateDialog;
+
+// The launcher: the config's sites (the home one first opened), a site's vod rows that open the video screen; without storage access it first asks for it; tells of an update.
+public class MainActivity extends Activity implements VodAdapterHolder.Listener, ConfigManager.Callback, ConfigCallback, SiteListAdapter.Listener, ConfigListener, FavoriteDialogHolder.Callback {
 
     public VodAdapterHolder adapter;
     public final SiteListAdapter sites = new SiteListAdapter(this);
@@ -51,6 +64,7 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
         getFragmentManager().beginTransaction().add(R.id.main, new SizeDialogFragment()).add(R.id.main, new BackgroundDialogFragment()).commit();
         if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) load();
         else new h8.b_2(this, 0).d(R.string.storage_permission).setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new DialogActionListener(this, 2)).c();
+        new UpdateDialog(this);
     }
 
     // Held back until storage may be read: the current config, whose url may be a file here.
@@ -64,7 +78,9 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
         sites.items.clear();
         sites.items.addAll(ConfigManager.getSites());
         sites.notifyDataSetChanged();
-        if (!sites.items.isEmpty()) onSiteClick(sites.items.get(0));
+        Site home = sites.items.isEmpty() ? null : sites.items.get(0);
+        for (Site site : sites.items) if (site.equals(Site.createNamed(Prefs.getString("home", null)))) home = site;
+        if (home != null) onSiteClick(home);
     }
 
     // The site's home videos replace the vod rows.
@@ -96,6 +112,9 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
         menu.add(0, 3, 0, R.string.keep);
         menu.add(0, 4, 0, R.string.history);
         menu.add(0, 5, 0, R.string.live);
+        menu.add(0, 6, 0, R.string.settings);
+        menu.add(0, 7, 0, R.string.home);
+        menu.add(0, 8, 0, R.string.clear_cache);
         return true;
     }
 
@@ -103,6 +122,12 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 1) new EditDialogHolder(this, this, 0, ConfigManager.getUrl());
         else if (item.getItemId() == 2) new ItemDialogHolder(this, this, 0);
+        else if (item.getItemId() == 6) new SourceDialogHolder(this, this, Arrays.asList(new ConfigItem("convert", Prefs.getBoolean("convert", false)), new ConfigItem("update", Prefs.getBoolean("update", true))));
+        else if (item.getItemId() == 7) {
+            List<SiteItem> items = new ArrayList<>();
+            for (Site site : sites.items) items.add(new SiteItem(site.getNameOrDefault(), site.getNameOrDefault(), site.getUrlOrDefault()));
+            new FavoriteDialogHolder(this, this, items);
+        } else if (item.getItemId() == 8) new h8.b_2(this, 0).d(R.string.clear_cache).setNegativeButton(R.string.dialog_negative, new DialogActionListener(this, 8)).setPositiveButton(R.string.dialog_positive, new DialogActionListener(this, 10)).c();
         else startActivity(new Intent(this, item.getItemId() == 3 ? KeepActivity.class : item.getItemId() == 4 ? HistoryActivity.class : LiveActivity.class));
         return true;
     }
@@ -110,5 +135,18 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
     @Override
     public void setConfig(HistoryItem item) {
         ConfigManager.load(item, this);
+    }
+
+    // A setting's choice turns it over.
+    @Override
+    public void onConfigClick(ConfigItem item) {
+        Prefs.put(item.getValue(), !item.enabled);
+    }
+
+    // The home site is stored and opened.
+    @Override
+    public void setSite(SiteItem item) {
+        Prefs.put("home", item.getKey());
+        for (Site site : sites.items) if (site.equals(Site.createNamed(item.getKey()))) onSiteClick(site);
     }
 }

@@ -64,6 +64,19 @@ public class KeepScreensTest {
         return server;
     }
 
+    // Answers [] and notes what is asked; a config of sites a and b there is current.
+    static HttpServer sites(List<String> asked) throws Exception {
+        HttpServer server = serve(x -> {
+            asked.add(x.getRequestURI().toString());
+            x.sendResponseHeaders(200, 0);
+            x.getResponseBody().write("[]".getBytes());
+            x.close();
+        });
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        load("[{\"name\":\"a\",\"url\":\"" + url + "/a\"},{\"name\":\"b\",\"url\":\"" + url + "/b\"}]");
+        return server;
+    }
+
     static String next(Activity a, String extra) {
         Intent next = shadowOf(a).getNextStartedActivity();
         return next.getComponent().getClassName().replaceAll(".*\\.", "") + " " + next.getStringExtra(extra);
@@ -168,6 +181,30 @@ public class KeepScreensTest {
         await(() -> asked.contains("/b?wd=x"));
         row(a.binding.words, "kw").performClick();
         await(() -> asked.size() == 9 && a.binding.words.getChildCount() == 2);
+        server.stop(0);
+    }
+
+    @Test
+    public void collectRecordsAndSite() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        List<Object> told = new CopyOnWriteArrayList<>();
+        HttpServer server = sites(asked);
+        Prefs.put("record", "[\"old\"]");
+        CollectActivity a = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "kw")).setup().get();
+        await(() -> asked.size() == 2);
+        shadowOf(a).clickMenuItem(3);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> asked.size() == 3 && asked.get(2).startsWith("/b"));
+        event.Notifier.DEFAULT.register(told::add);
+        shadowOf(a).clickMenuItem(1);
+        row((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), "old").performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> "[\"kw\"]".equals(Prefs.getString("record", null)) && told.size() == 1);
+        shadowOf(a).clickMenuItem(2);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("[]", Prefs.getString("record", null));
+        assertEquals(0, a.binding.words.getChildCount());
         server.stop(0);
     }
 }

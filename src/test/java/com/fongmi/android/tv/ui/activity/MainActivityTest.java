@@ -24,6 +24,8 @@ import config.ConfigManager;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,34 @@ public class MainActivityTest {
         await(() -> "V/b".contentEquals(((TextView) vods.getChildAt(0)).getText()));
         vods.getChildAt(0).performClick();
         assertEquals("VideoActivity b", KeepScreensTest.next(a, "key"));
+        server.stop(0);
+    }
+
+    @Test
+    public void menus() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = sites(asked);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).lastUpdateTime = 1;
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(d.isShowing() || Prefs.getBoolean("update", true));
+        await(() -> asked.equals(List.of("/a")));
+        shadowOf(a).clickMenuItem(7);
+        d = ShadowAlertDialog.getLatestAlertDialog();
+        row((ViewGroup) shadowOf(d).getView(), "b").performClick();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertSame(d, ShadowAlertDialog.getLatestAlertDialog());
+        await(() -> asked.equals(List.of("/a", "/b", "/b")));
+        shadowOf(a).clickMenuItem(6);
+        row((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), "update: off").performClick();
+        assertTrue(Prefs.getBoolean("update", false));
+        File f = new File(a.getCacheDir(), "f");
+        f.createNewFile();
+        shadowOf(a).clickMenuItem(8);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !f.exists());
         server.stop(0);
     }
 
