@@ -34,10 +34,14 @@ public final class e_2 implements Runnable {
                 String keyword = activity.binding.keyword.getText().toString().trim();
                 if (keyword.isEmpty()) return;
                 activity.clear(keyword);
+                int search = activity.searches;
                 for (Site site : ConfigManager.getSites()) {
                     String name = site.getNameOrDefault();
                     String url = site.getUrlOrDefault() + "?wd=" + Uri.encode(keyword);
-                    if (activity.site == null || activity.site.equals(name)) fetch(url, VodItem[].class, list -> activity.add(name, list));
+                    if (activity.site == null || activity.site.equals(name)) fetch(url, VodItem[].class, list -> {
+                        // An answer to an earlier search is dropped.
+                        if (search == activity.searches) activity.add(name, list);
+                    });
                 }
         }
     }

@@ -23,10 +23,10 @@ public class RecordStore {
         return Arrays.asList(App.instance.gson.fromJson(Prefs.getString("record", "[]"), String[].class));
     }
 
-    // A searched keyword joins the records.
+    // A searched keyword joins the records, once.
     public static void add(String keyword) {
         List<String> list = new ArrayList<>(load());
-        list.add(keyword);
+        if (!list.contains(keyword)) list.add(keyword);
         Prefs.put("record", App.instance.gson.toJson(list));
     }
 

@@ -42,6 +42,7 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
 
     public ActivityCollectBinding binding;
     public String site;
+    public int searches;
     private final CollectAdapterHolder words = new CollectAdapterHolder(this);
     private final CollectViewHolder hits = new CollectViewHolder(this);
     private final SearchAdapterHolder results = new SearchAdapterHolder(this);
@@ -80,10 +81,9 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
     public void clear(String keyword) {
         boolean known = false;
         for (KeepItem word : words.items) known |= word.hasKey(keyword);
-        if (!known) {
-            words.items.add(KeepItem.create(keyword, keyword));
-            RecordStore.add(keyword);
-        }
+        if (!known) words.items.add(KeepItem.create(keyword, keyword));
+        RecordStore.add(keyword);
+        searches++;
         hits.items.clear();
         results.items.clear();
         found.clear();
