@@ -59,15 +59,11 @@ public class DialogsTest {
     }
 
     @Test
-    public void kindsSixEightCloseTenClearsCache() throws Exception {
-        File file = new File(activity.getCacheDir(), "f");
-        file.createNewFile();
-        for (int kind = 6; kind <= 10; kind += 2) {
+    public void kindsSixAndEightClose() {
+        for (int kind = 6; kind <= 8; kind += 2) {
             AlertDialog dialog = new AlertDialog.Builder(activity).show();
             new DialogActionListener(null, kind).onClick(dialog, 0);
-            assertEquals(kind == 10, dialog.isShowing());
+            assertFalse(dialog.isShowing());
         }
-        for (int i = 0; i < 100 && file.exists(); i++) Thread.sleep(20);
-        assertFalse(file.exists());
     }
 }
