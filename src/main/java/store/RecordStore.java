@@ -23,16 +23,21 @@ public class RecordStore {
         return Arrays.asList(App.instance.gson.fromJson(Prefs.getString("record", "[]"), String[].class));
     }
 
+    public static void put(List<String> list) {
+        Prefs.put("record", App.instance.gson.toJson(list));
+    }
+
     // A searched keyword joins the records, once.
     public static void add(String keyword) {
         List<String> list = new ArrayList<>(load());
-        if (!list.contains(keyword)) list.add(keyword);
-        Prefs.put("record", App.instance.gson.toJson(list));
+        if (list.contains(keyword)) return;
+        list.add(keyword);
+        put(list);
     }
 
     // Stores the list; the dialog then holds no unsaved change.
     public void save(List<String> list) {
-        Prefs.put("record", App.instance.gson.toJson(list));
+        put(list);
         dialog.changed = false;
     }
 }

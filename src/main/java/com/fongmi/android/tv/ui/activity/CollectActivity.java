@@ -25,11 +25,10 @@ import dialog.ActionDialog;
 import dialog.DialogHolder;
 import dialog.RecordDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import prefs.Prefs;
 
 import presenter.CollectAdapterHolder;
 import presenter.KeepAdapterHolder;
@@ -125,7 +124,7 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 1) new RecordDialog(this);
         else if (item.getItemId() == 2) new ActionDialog(this, getText(R.string.record_clear), () -> {
-            Prefs.put("record", "[]");
+            RecordStore.put(new ArrayList<>());
             words.items.clear();
             words.notifyDataSetChanged();
         });
