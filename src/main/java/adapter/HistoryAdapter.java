@@ -5,16 +5,9 @@ import android.app.Activity;
 import app.media.HistoryEntry;
 
 // Watched items; a row deletes itself in delete mode, else opens (ItemActionListener 4).
-public class HistoryAdapter extends RowAdapter<HistoryEntry, Activity> {
-
-    public boolean deleteMode;
+public class HistoryAdapter extends EntryAdapter<HistoryEntry> {
 
     public HistoryAdapter(Activity listener) {
-        super(listener, HistoryEntry::getName, 4, false);
-    }
-
-    public void setDeleteMode(boolean deleteMode) {
-        this.deleteMode = deleteMode;
-        notifyDataSetChanged();
+        super(listener, HistoryEntry::getName, 4);
     }
 }

@@ -5,16 +5,9 @@ import android.app.Activity;
 import app.media.KeepEntry;
 
 // Kept items; a row deletes itself in delete mode, else opens (ItemActionListener 5).
-public class KeepAdapter extends RowAdapter<KeepEntry, Activity> {
-
-    public boolean deleteMode;
+public class KeepAdapter extends EntryAdapter<KeepEntry> {
 
     public KeepAdapter(Activity listener) {
-        super(listener, KeepEntry::getName, 5, false);
-    }
-
-    public void setDeleteMode(boolean deleteMode) {
-        this.deleteMode = deleteMode;
-        notifyDataSetChanged();
+        super(listener, KeepEntry::getName, 5);
     }
 }
