@@ -15,7 +15,6 @@ import java.util.List;
 import app.media.HistoryItem;
 import app.media.LiveItem;
 import app.media.Site;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import prefs.Prefs;
@@ -79,7 +78,7 @@ public class ConfigManager {
     // A file path, or an http address.
     public static String read(String url) throws IOException {
         if (!url.startsWith("http")) return new String(Files.readAllBytes(Paths.get(url)));
-        try (Response res = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response res = App.instance.http.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!res.isSuccessful()) throw new IOException(url + ": " + res.code());
             return res.body().string();
         }

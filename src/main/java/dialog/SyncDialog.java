@@ -11,7 +11,6 @@ import com.dongge.movie.mob.R;
 import com.fongmi.android.tv.App;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import prefs.Prefs;
@@ -37,7 +36,7 @@ public class SyncDialog {
         FormBody body = params.add("type", type).build();
         App.execute(() -> {
             try {
-                new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute().close();
+                App.instance.http.newCall(new Request.Builder().url(url).post(body).build()).execute().close();
             } catch (Exception e) {
                 App.post(() -> Toast.makeText(App.instance, e.getMessage(), Toast.LENGTH_SHORT).show(), 0);
             }

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import okhttp3.OkHttpClient;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -14,6 +16,8 @@ public class App extends Application {
     public static App instance;
     private static final ExecutorService executor = Executors.newCachedThreadPool();
     public final Gson gson = new Gson();
+    // One client for every request: its connections and threads are shared.
+    public final OkHttpClient http = new OkHttpClient();
 
     @Override
     public void onCreate() {
