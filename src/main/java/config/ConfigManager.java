@@ -10,11 +10,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import app.media.HistoryItem;
 import app.media.LiveItem;
 import app.media.Site;
+import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
 import prefs.Prefs;
@@ -49,6 +52,18 @@ public class ConfigManager {
         return app == App.instance ? lives : new ArrayList<>();
     }
 
+    // The current config's site of that name, else a site of that name alone.
+    public static Site getSite(String name) {
+        for (Site site : getSites()) if (name != null && Site.createNamed(name).equals(site)) return site;
+        return Site.createNamed(name);
+    }
+
+    // No config is current.
+    public static void clear() {
+        Prefs.put("config", 0);
+        app = null;
+    }
+
     private static <T> List<T> list(JsonObject json, String key, Class<T[]> type) {
         JsonElement element = json.get(key);
         return element == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(App.instance.gson.fromJson(element, type)));
@@ -58,7 +73,7 @@ public class ConfigManager {
     public static void load(HistoryItem item, Callback callback) {
         App.execute(() -> {
             try {
-                JsonObject json = App.instance.gson.fromJson(read(item.url), JsonObject.class);
+                JsonObject json = App.instance.gson.fromJson(read(item.url, Collections.emptyMap()), JsonObject.class);
                 List<Site> siteList = list(json, "sites", Site[].class);
                 List<LiveItem> liveList = list(json, "lives", LiveItem[].class);
                 App.post(() -> {
@@ -75,10 +90,10 @@ public class ConfigManager {
         });
     }
 
-    // A file path, or an http address.
-    public static String read(String url) throws IOException {
+    // A file path, or an http address asked with the headers.
+    public static String read(String url, Map<String, String> headers) throws IOException {
         if (!url.startsWith("http")) return new String(Files.readAllBytes(Paths.get(url)));
-        try (Response res = App.instance.http.newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response res = App.instance.http.newCall(new Request.Builder().url(url).headers(Headers.of(headers)).build()).execute()) {
             if (!res.isSuccessful()) throw new IOException(url + ": " + res.code());
             return res.body().string();
         }

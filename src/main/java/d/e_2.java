@@ -12,6 +12,7 @@ import config.ConfigManager;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 
@@ -37,8 +38,7 @@ public final class e_2 implements Runnable {
                 int search = activity.searches;
                 for (Site site : ConfigManager.getSites()) {
                     String name = site.getNameOrDefault();
-                    String url = site.getUrlOrDefault() + "?wd=" + Uri.encode(keyword);
-                    if (activity.site == null || activity.site.equals(name)) fetch(url, VodItem[].class, list -> {
+                    if (activity.site == null || activity.site.equals(name)) search(site, keyword, list -> {
                         // An answer to an earlier search is dropped.
                         if (search == activity.searches) activity.add(name, list);
                     });
@@ -46,11 +46,16 @@ public final class e_2 implements Runnable {
         }
     }
 
+    // The videos that a site finds for a keyword, asked with its headers.
+    public static void search(Site site, String keyword, Consumer<List<VodItem>> done) {
+        fetch(site.getUrlOrDefault() + "?wd=" + Uri.encode(keyword), site.getHeaders(), VodItem[].class, done);
+    }
+
     // What an address answers, read off the main thread and handed on on it; an address that fails to answer gives nothing.
-    public static <T> void fetch(String url, Class<T[]> type, Consumer<List<T>> done) {
+    public static <T> void fetch(String url, Map<String, String> headers, Class<T[]> type, Consumer<List<T>> done) {
         App.execute(() -> {
             try {
-                List<T> list = Arrays.asList(App.instance.gson.fromJson(ConfigManager.read(url), type));
+                List<T> list = Arrays.asList(App.instance.gson.fromJson(ConfigManager.read(url, headers), type));
                 App.post(() -> done.accept(list), 0);
             } catch (Exception e) {
             }

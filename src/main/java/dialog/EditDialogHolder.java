@@ -2,6 +2,7 @@ package dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 
 import app.listeners.DialogActionListener;
 import app.media.HistoryItem;
@@ -11,7 +12,7 @@ import com.dongge.movie.mob.databinding.DialogEditBinding;
 
 import contract.ConfigCallback;
 
-// Adds a config of a type, or edits the one at the original url (DialogActionListener 4).
+// Adds a config of a type (by its url alone), or edits the one at the original url (DialogActionListener 4).
 public class EditDialogHolder {
 
     public final DialogEditBinding binding;
@@ -29,7 +30,7 @@ public class EditDialogHolder {
             HistoryItem item = HistoryItem.find(original, type);
             binding.url.setText(item.url);
             binding.name.setText(item.name);
-        }
+        } else binding.name.setVisibility(View.GONE);
         new AlertDialog.Builder(activity).setView(binding.getRoot()).setPositiveButton(R.string.dialog_positive, new DialogActionListener(this, 4)).show();
     }
 }

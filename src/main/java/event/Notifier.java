@@ -14,6 +14,10 @@ public class Notifier {
         receivers.add(receiver);
     }
 
+    public void unregister(Consumer<Object> receiver) {
+        receivers.remove(receiver);
+    }
+
     public void send(Object event) {
         for (Consumer<Object> receiver : receivers) receiver.accept(event);
     }

@@ -17,6 +17,6 @@ public class BackgroundDialogFragment extends ChoiceFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = FragmentBackgroundBinding.inflate(inflater, container, false);
-        return show(binding.backgroundText, backgrounds = getResources().getStringArray(R.array.select_background), "background", 11);
+        return show(binding.getRoot(), binding.backgroundText, backgrounds = getResources().getStringArray(R.array.select_background), "background", 11);
     }
 }

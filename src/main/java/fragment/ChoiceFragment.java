@@ -2,18 +2,19 @@ package fragment;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import app.listeners.DialogActionListener;
 
 import prefs.Prefs;
 
-// A setting's row showing the chosen one of choices (stored under key); a click offers them all.
+// A setting's row (root) showing the chosen one of choices (stored under key); a click offers them all.
 abstract class ChoiceFragment extends Fragment {
 
-    TextView show(TextView row, String[] choices, String key, int kind) {
+    View show(View root, TextView row, String[] choices, String key, int kind) {
         row.setText(choices[Prefs.getInt(key, 0)]);
         row.setOnClickListener(v -> new AlertDialog.Builder(getActivity()).setSingleChoiceItems(choices, Prefs.getInt(key, 0), new DialogActionListener(this, kind)).show());
-        return row;
+        return root;
     }
 }

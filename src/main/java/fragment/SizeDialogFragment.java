@@ -17,6 +17,6 @@ public class SizeDialogFragment extends ChoiceFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = FragmentSizeBinding.inflate(inflater, container, false);
-        return show(binding.sizeText, sizes = getResources().getStringArray(R.array.select_size), "size", 9);
+        return show(binding.getRoot(), binding.sizeText, sizes = getResources().getStringArray(R.array.select_size), "size", 9);
     }
 }

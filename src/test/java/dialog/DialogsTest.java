@@ -13,11 +13,13 @@ import app.listeners.DialogActionListener;
 import com.dongge.movie.mob.R;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.google.android.material.slider.Slider;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.*;
 import prefs.Prefs;
 
@@ -56,6 +58,16 @@ public class DialogsTest {
         File srt = File.createTempFile("sub", ".srt");
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(srt)));
         assertEquals(new File(activity.getCacheDir(), srt.getName()).getPath(), control.r0.subtitles.get(0).a.toString());
+        Uri doc = Uri.parse("content://docs/document/42");
+        shadowOf(activity.getContentResolver()).registerInputStream(doc, new ByteArrayInputStream(new byte[0]));
+        shadowOf(activity.getContentResolver()).setCursor(doc, new BaseCursor() {
+            public boolean moveToFirst() { return true; }
+            public String getString(int column) { return "Ｓ１.srt"; }
+            public void close() { }
+        });
+        Prefs.put("convert", true);
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(doc));
+        assertEquals("S1.srt application/x-subrip", control.r0.subtitles.get(1).f + " " + control.r0.subtitles.get(1).b);
     }
 
     @Test

@@ -204,13 +204,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 10: {
                 RecordDialog recordDialog = (RecordDialog) target;
                 // Saving goes through App.execute only when the dialog reports changes. The
-                // notification and clear() happen on every click.
+                // notification (with the kept list) and clear() happen on every click.
                 if (recordDialog.changed) {
                     RecordStore store = new RecordStore(recordDialog);
                     List<String> list = recordDialog.adapter.getItems();
                     App.execute(new v_2(store, list, 25));
                 }
-                Notifier.DEFAULT.send(null);
+                Notifier.DEFAULT.send(recordDialog.adapter.getItems());
                 recordDialog.adapter.clear();
                 break;
             }

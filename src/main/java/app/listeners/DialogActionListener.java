@@ -110,9 +110,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     if (type == 2) AppDatabase.get().getHistoryItemDao().deleteByType(type);
                     else AppDatabase.get().getHistoryItemDao().delete(keyword, type);
                 }
-                // The listener gets whatever find returns for the new key, even right after a
-                // deletion.
-                holder.listener.setConfig(HistoryItem.find(key, holder.type));
+                // After a deletion the listener gets no config (null); an empty new url hands on nothing.
+                if (holder.edit || !key.isEmpty()) holder.listener.setConfig(key.isEmpty() ? null : HistoryItem.find(key, holder.type));
                 dialog.dismiss();
                 return;
             }

@@ -97,7 +97,7 @@ public final class Site {
      * Reads the header JSON from the Ext and turns it into a map.
      */
     public Map<String, String> getHeaders() {
-        return parseMap(extHeader(extOf(this)));
+        return parseMap(extHeader(ext()));
     }
 
     public String getNameOrDefault() {

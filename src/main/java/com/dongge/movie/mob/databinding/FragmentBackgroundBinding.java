@@ -1,6 +1,7 @@
 package com.dongge.movie.mob.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -9,17 +10,19 @@ import com.dongge.movie.mob.R;
 // The views of fragment_background.xml, by id.
 public final class FragmentBackgroundBinding {
 
+    private final View root;
     public final TextView backgroundText;
 
-    private FragmentBackgroundBinding(TextView root) {
-        backgroundText = root;
+    private FragmentBackgroundBinding(View root) {
+        this.root = root;
+        backgroundText = root.findViewById(R.id.backgroundText);
     }
 
     public static FragmentBackgroundBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new FragmentBackgroundBinding((TextView) inflater.inflate(R.layout.fragment_background, parent, attach));
+        return new FragmentBackgroundBinding(inflater.inflate(R.layout.fragment_background, parent, attach));
     }
 
-    public TextView getRoot() {
-        return backgroundText;
+    public View getRoot() {
+        return root;
     }
 }

@@ -25,10 +25,13 @@ import dialog.ActionDialog;
 import dialog.DialogHolder;
 import dialog.RecordDialog;
 
+import event.Notifier;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import presenter.CollectAdapterHolder;
 import presenter.KeepAdapterHolder;
@@ -47,6 +50,9 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
     private final SearchAdapterHolder results = new SearchAdapterHolder(this);
     private final Map<VodItem, String> found = new HashMap<>();
     private final CollectSiteViewHolder sites = new CollectSiteViewHolder(this);
+    // Told the kept search records when the records dialog closes.
+    @SuppressWarnings("unchecked")
+    private final Consumer<Object> records = list -> showWords((List<String>) list);
 
     public static void start(Activity activity, String keyword) {
         activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("keyword", keyword));
@@ -56,7 +62,8 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((binding = ActivityCollectBinding.inflate(getLayoutInflater())).getRoot());
-        for (String word : RecordStore.load()) words.items.add(KeepItem.create(word, word));
+        showWords(RecordStore.load());
+        Notifier.DEFAULT.register(records);
         for (Site site : ConfigManager.getSites()) sites.items.add(site.getNameOrDefault());
         binding.sites.setAdapter(sites);
         binding.hits.setAdapter(hits);
@@ -65,6 +72,19 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
         binding.search.setOnClickListener(new SwitchClickListener(this, 6));
         binding.keyword.setText(getIntent().getStringExtra("keyword"));
         reload();
+    }
+
+    @Override
+    protected void onDestroy() {
+        Notifier.DEFAULT.unregister(records);
+        super.onDestroy();
+    }
+
+    // The words row shows these search records.
+    private void showWords(List<String> list) {
+        words.items.clear();
+        for (String word : list) words.items.add(KeepItem.create(word, word));
+        words.notifyDataSetChanged();
     }
 
     // Selecting the selected site again selects all.

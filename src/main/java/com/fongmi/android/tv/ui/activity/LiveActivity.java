@@ -13,6 +13,7 @@ import app.listener.SwitchLayoutChangeDispatcher;
 import app.media.LiveChannelItem;
 import app.media.LiveGroupItem;
 import app.media.LiveItem;
+import app.media.Site;
 import app.media.VodItem;
 
 import com.dongge.movie.mob.R;
@@ -20,6 +21,8 @@ import com.dongge.movie.mob.R;
 import config.ConfigManager;
 
 import d.e_2;
+
+import java.util.Collections;
 
 import presenter.CastAdapterHolder;
 import presenter.LiveAdapterHolder;
@@ -53,14 +56,25 @@ public class LiveActivity extends Activity implements LiveViewHolder.Listener, C
         channels.notifyDataSetChanged();
     }
 
+    // The config's sites find videos for the channel's name.
     public void onChannelClick(LiveChannelItem item) {
         name.setText(item.getName());
+        vods.items.clear();
+        vods.notifyDataSetChanged();
+        for (Site site : ConfigManager.getSites()) e_2.search(site, item.getName(), list -> {
+            vods.items.addAll(list);
+            vods.notifyDataSetChanged();
+        });
     }
 
-    // A live source's address answers with its groups of channels.
+    // A live source's address answers with its groups of channels; the last source's go at once.
     public void onLiveClick(LiveItem item) {
         name.setText(item.name);
-        e_2.fetch(item.url, LiveGroupItem[].class, list -> {
+        groups.items.clear();
+        channels.items.clear();
+        groups.notifyDataSetChanged();
+        channels.notifyDataSetChanged();
+        e_2.fetch(item.url, Collections.emptyMap(), LiveGroupItem[].class, list -> {
             groups.items.clear();
             groups.items.addAll(list);
             groups.notifyDataSetChanged();

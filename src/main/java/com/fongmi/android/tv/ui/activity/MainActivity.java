@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,12 +36,17 @@ import dialog.FavoriteDialogHolder;
 import dialog.ItemDialogHolder;
 import dialog.SourceDialogHolder;
 
+import event.SettingEvent;
+
 import fragment.BackgroundDialogFragment;
 import fragment.SizeDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import prefs.Prefs;
 
@@ -67,6 +73,29 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
         new UpdateDialog(this);
     }
 
+    // While shown the screen hears of setting changes; at start it takes the stored background and size.
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+        findViewById(R.id.main).setBackgroundColor(new int[]{Color.TRANSPARENT, Color.LTGRAY, 0xFFBBDEFB}[Prefs.getInt("background", 0)]);
+        onSettingEvent(new SettingEvent(6));
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    // The size (6) sets the vod rows' text size.
+    @Subscribe
+    public void onSettingEvent(SettingEvent event) {
+        if (event.type != 6) return;
+        adapter.size = 14 + 4 * Prefs.getInt("size", 0);
+        adapter.notifyDataSetChanged();
+    }
+
     // Held back until storage may be read: the current config, whose url may be a file here.
     public void load() {
         HistoryItem item = AppDatabase.get().getHistoryItemDao().findById(ConfigManager.getCurrentId());
@@ -86,7 +115,7 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
     // The site's home videos replace the vod rows.
     @Override
     public void onSiteClick(Site site) {
-        e_2.fetch(site.getUrlOrDefault(), VodItem[].class, list -> {
+        e_2.fetch(site.getUrlOrDefault(), site.getHeaders(), VodItem[].class, list -> {
             key = site.getNameOrDefault();
             adapter.items.clear();
             adapter.items.addAll(list);
@@ -108,6 +137,7 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, 1, 0, R.string.config_edit);
+        menu.add(0, 9, 0, R.string.config_add);
         menu.add(0, 2, 0, R.string.config_list);
         menu.add(0, 3, 0, R.string.keep);
         menu.add(0, 4, 0, R.string.history);
@@ -121,6 +151,7 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 1) new EditDialogHolder(this, this, 0, ConfigManager.getUrl());
+        else if (item.getItemId() == 9) new EditDialogHolder(this, this, 0, null);
         else if (item.getItemId() == 2) new ItemDialogHolder(this, this, 0);
         else if (item.getItemId() == 6) new SourceDialogHolder(this, this, Arrays.asList(new ConfigItem("convert", Prefs.getBoolean("convert", false)), new ConfigItem("update", Prefs.getBoolean("update", true))));
         else if (item.getItemId() == 7) {
@@ -132,9 +163,16 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
         return true;
     }
 
+    // None (the config was deleted): no config is current or shown.
     @Override
     public void setConfig(HistoryItem item) {
-        ConfigManager.load(item, this);
+        if (item != null) ConfigManager.load(item, this);
+        else {
+            ConfigManager.clear();
+            success();
+            adapter.items.clear();
+            adapter.notifyDataSetChanged();
+        }
     }
 
     // A setting's choice turns it over.

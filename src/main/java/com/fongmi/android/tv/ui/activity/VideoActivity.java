@@ -2,8 +2,10 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -77,15 +79,21 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
         control = findViewById(R.id.control);
         setSubtitle(Prefs.getInt("subtitle", 16));
         episodes = new EpisodeAdapter(this, getIntent().getStringExtra("key"));
-        for (Site site : ConfigManager.getSites()) if (episodes.key != null && Site.createNamed(episodes.key).equals(site)) for (String flag : site.ext().getFlags()) sources.items.add(new SourceItem(flag));
+        Site site = ConfigManager.getSite(episodes.key);
+        for (String flag : site.ext().getFlags()) sources.items.add(new SourceItem(flag));
         LayoutHelper.lists(this, episodes, items, casts, sources);
         findViewById(R.id.player).addOnLayoutChangeListener(new SwitchLayoutChangeDispatcher(this, 2));
         findViewById(R.id.search).setOnClickListener(v -> new SearchDialogHolder(this));
         // The video's address answers with the video and its episodes, as a site answers.
-        e_2.fetch(url, VodItem[].class, list -> {
+        e_2.fetch(url, site.getHeaders(), VodItem[].class, list -> {
             items.items.addAll(list);
             items.notifyDataSetChanged();
             if (!list.isEmpty()) onItemClick(list.get(0));
+        });
+        // What the site finds for the video's name fills the cast rows.
+        e_2.search(site, getIntent().getStringExtra("name"), list -> {
+            casts.items.addAll(list);
+            casts.notifyDataSetChanged();
         });
     }
 
@@ -154,15 +162,19 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
         control.w.k(2);
     }
 
-    // The picked subtitle file goes to the player, by a path: copied into the cache, as the picker gives a content uri.
+    // The picked subtitle file goes to the player, by a path: copied into the cache (named as the picked document, else as
+    // its path ends), as the picker gives a content uri.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         control.w.m();
         if (resultCode != RESULT_OK || data == null || data.getData() == null) return;
-        File file = new File(getCacheDir(), new File(data.getData().getPath()).getName());
-        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+        try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null); InputStream in = getContentResolver().openInputStream(data.getData())) {
+            String picked = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+            File file = new File(getCacheDir(), new File(picked != null ? picked : data.getData().getPath()).getName());
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            control.r0.addSubtitle(MediaSource.fromSource(file.getPath()).toRequest());
+            MediaSource source = MediaSource.fromSource(file.getPath());
+            source.convertName();
+            control.r0.addSubtitle(source.toRequest());
         } catch (IOException e) {
             // A file that can't be read adds nothing.
         }

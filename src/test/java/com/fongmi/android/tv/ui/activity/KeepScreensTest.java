@@ -111,6 +111,7 @@ public class KeepScreensTest {
         assertEquals("VideoActivity Oth", next(a, "id"));
 
         a.binding.delete.performClick();
+        assertNotNull(((TextView) row(a.binding.list, "Del")).getCompoundDrawables()[0]);
         row(a.binding.list, "Del").performClick();
         assertEquals(3, AppDatabase.get().getKeepDao().findAll().size());
         a.binding.delete.performClick();
@@ -187,7 +188,6 @@ public class KeepScreensTest {
     @Test
     public void collectRecordsAndSite() throws Exception {
         List<String> asked = new CopyOnWriteArrayList<>();
-        List<Object> told = new CopyOnWriteArrayList<>();
         HttpServer server = sites(asked);
         Prefs.put("record", "[\"old\"]");
         CollectActivity a = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "kw")).setup().get();
@@ -196,11 +196,11 @@ public class KeepScreensTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> asked.size() == 3 && asked.get(2).startsWith("/b"));
-        event.Notifier.DEFAULT.register(told::add);
         shadowOf(a).clickMenuItem(1);
         row((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), "old").performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> "[\"kw\"]".equals(Prefs.getString("record", null)) && told.size() == 1);
+        assertEquals(1, a.binding.words.getChildCount());
+        await(() -> "[\"kw\"]".equals(Prefs.getString("record", null)));
         shadowOf(a).clickMenuItem(2);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("[]", Prefs.getString("record", null));

@@ -1,14 +1,11 @@
 package com.fongmi.android.tv.ui.activity;
 
-import static com.fongmi.android.tv.ui.activity.VideoActivityTest.click;
 import static com.fongmi.android.tv.ui.activity.VideoActivityTest.row;
 import static com.fongmi.android.tv.ui.activity.VideoActivityTest.searched;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;
-
-import app.media.VodItem;
 
 import com.dongge.movie.mob.R;
 import com.sun.net.httpserver.HttpServer;
@@ -29,7 +26,8 @@ public class LiveActivityTest {
             x.getResponseBody().write("[{\"name\":\"News\",\"channel\":[{\"name\":\"Channel\"}]}]".getBytes());
             x.close();
         });
-        KeepScreensTest.load("[],\"lives\":[{\"name\":\"Source\",\"url\":\"http://127.0.0.1:" + server.getAddress().getPort() + "\"}]");
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        KeepScreensTest.load("[{\"name\":\"s\",\"url\":\"" + url + "\"}],\"lives\":[{\"name\":\"Source\",\"url\":\"" + url + "\"},{\"name\":\"Bad\",\"url\":\"/no\"}]");
         LiveActivity a = Robolectric.buildActivity(LiveActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View player = a.findViewById(R.id.player);
@@ -42,8 +40,11 @@ public class LiveActivityTest {
         assertEquals("News", a.getTitle().toString());
         row(a, 1, 0).performClick();
         assertEquals("Channel", name.getText().toString());
-        click(a, 3, a.vods, new VodItem("Film", null, null, null));
-        assertEquals(CollectActivity.class.getName() + " Film", searched(a));
+        KeepScreensTest.await(() -> a.vods.getItemCount() == 1);
+        row(a, 3, 0).performClick();
+        assertEquals(CollectActivity.class.getName() + " News", searched(a));
+        row(a, 2, 1).performClick();
+        assertEquals(0, a.groups.getItemCount() + a.channels.getItemCount());
         server.stop(0);
     }
 }

@@ -10,6 +10,9 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import app.media.HistoryItem;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.dongge.movie.mob.R;
+import com.fongmi.android.tv.db.AppDatabase;
 import com.sun.net.httpserver.HttpServer;
 
 import config.ConfigManager;
@@ -63,6 +67,9 @@ public class MainActivityTest {
         ViewGroup vods = a.findViewById(R.id.vods);
         await(() -> vods.getChildCount() == 1);
         row(vods, "V/a");
+        a.findViewById(R.id.sizeText).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals(22, ((TextView) vods.getChildAt(0)).getTextSize(), 0);
         row(a.findViewById(R.id.sites), "b").performClick();
         await(() -> "V/b".contentEquals(((TextView) vods.getChildAt(0)).getText()));
         vods.getChildAt(0).performClick();
@@ -76,7 +83,9 @@ public class MainActivityTest {
         HttpServer server = sites(asked);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).lastUpdateTime = 1;
+        Prefs.put("background", 1);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Color.LTGRAY, ((ColorDrawable) a.findViewById(R.id.main).getBackground()).getColor());
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertFalse(d.isShowing() || Prefs.getBoolean("update", true));
@@ -95,6 +104,21 @@ public class MainActivityTest {
         shadowOf(a).clickMenuItem(8);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !f.exists());
+
+        ViewGroup sites = a.findViewById(R.id.sites);
+        shadowOf(a).clickMenuItem(9);
+        d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.GONE, d.findViewById(R.id.name).getVisibility());
+        ((TextView) d.findViewById(R.id.url)).setText(Files.write(f.toPath(), "{\"sites\":[{\"name\":\"z\"}]}".getBytes()).toString());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> sites.getChildCount() == 1);
+        assertEquals(2, AppDatabase.get().getHistoryItemDao().findByType(0).size());
+        shadowOf(a).clickMenuItem(1);
+        d = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) d.findViewById(R.id.url)).setText("");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, sites.getChildCount());
         server.stop(0);
     }
 

@@ -10,20 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import adapter.RowAdapter;
-
 import androidx.media3.ui.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.EpisodeItem;
 import app.media.KeepEntry;
-import app.media.VodItem;
 
 import com.dongge.movie.mob.R;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import m1.f0_2;
 
@@ -41,12 +40,6 @@ public class VideoActivityTest {
         return ((ViewGroup) ((ViewGroup) a.findViewById(R.id.lists)).getChildAt(list)).getChildAt(row);
     }
 
-    static <T> void click(Activity a, int list, RowAdapter<T, ?> adapter, T item) {
-        adapter.items.add(item);
-        adapter.notifyDataSetChanged();
-        row(a, list, 0).performClick();
-    }
-
     static String searched(Activity a) {
         Intent next = shadowOf(a).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName() + " " + next.getStringExtra("keyword");
@@ -62,14 +55,17 @@ public class VideoActivityTest {
 
     @Test
     public void videoScreen() throws Exception {
-        int cid = KeepScreensTest.load("[{\"name\":\"s\",\"ext\":{\"flag\":[\"f1\",\"f2\"]}}]");
+        List<String> asked = new CopyOnWriteArrayList<>();
         HttpServer server = KeepScreensTest.serve(x -> {
+            asked.add(x.getRequestHeaders().getFirst("H") + x.getRequestURI());
             x.sendResponseHeaders(200, 0);
             x.getResponseBody().write("[{\"name\":\"Show\",\"list\":[{\"name\":\"E1\"},{\"name\":\"E2\"}]}]".getBytes());
             x.close();
         });
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        int cid = KeepScreensTest.load("[{\"name\":\"s\",\"url\":\"" + url + "\",\"ext\":{\"flag\":[\"f1\",\"f2\"],\"header\":{\"H\":\"v\"}}}]");
         Activity host = Robolectric.setupActivity(Activity.class);
-        VideoActivity.start(host, "s", "http://127.0.0.1:" + server.getAddress().getPort(), "Movie", "p");
+        VideoActivity.start(host, "s", url, "Movie", "p");
         VideoActivity a = Robolectric.buildActivity(VideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         KeepScreensTest.await(() -> "E1".equals(String.valueOf(a.getTitle())));
         shadowOf(a).clickMenuItem(4);
@@ -92,8 +88,10 @@ public class VideoActivityTest {
         row(a, 0, 1).performClick();
         assertFalse(e1.selected || e2.selected);
 
-        click(a, 2, a.casts, new VodItem("Cast", null, null, null));
-        assertEquals(CollectActivity.class.getName() + " Cast", searched(a));
+        KeepScreensTest.await(() -> a.casts.getItemCount() == 1);
+        assertTrue(asked.containsAll(List.of("v/", "v/?wd=Movie")));
+        row(a, 2, 0).performClick();
+        assertEquals(CollectActivity.class.getName() + " Show", searched(a));
         a.findViewById(R.id.search).performClick();
         search(" ");
         assertNull(searched(a));
