@@ -145,8 +145,7 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
         if (item.getItemId() == 1) new RecordDialog(this);
         else if (item.getItemId() == 2) new ActionDialog(this, getText(R.string.record_clear), () -> {
             RecordStore.put(new ArrayList<>());
-            words.items.clear();
-            words.notifyDataSetChanged();
+            showWords(new ArrayList<>());
         });
         else new DialogHolder(this, this, sites.items.toArray(new String[0]), sites.items.indexOf(site));
         return true;
