@@ -1,5 +1,7 @@
 package app.media;
 
+import java.util.Objects;
+
 /**
  * Key for a vod item at a given position. The shape is not part of equality.
  */
@@ -22,6 +24,11 @@ public final class CacheKey {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(ValueAccessors.cacheName(this), ValueAccessors.cachePosition(this));
     }
 
     public CacheKey(VodItem vodItem, int position) {

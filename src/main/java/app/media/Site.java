@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import json.JsonUtil;
 import utils.ResUtil;
@@ -111,6 +112,11 @@ public final class Site {
         // Two sites are equal when their names are equal strings. Type and url
         // are not compared.
         return AppUtils.objectEquals(nameOf(this), nameOf((Site) obj));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(nameOf(this));
     }
 
     /**

@@ -85,6 +85,7 @@ public class MediaTest {
         VodItem a = read("{'name':'V','layout':{'land':1}}", VodItem.class);
         VodItem b = read("{'name':'V'}", VodItem.class);
         assertEquals(new CacheKey(a, 2), new CacheKey(b, 2));
+        assertEquals(new CacheKey(a, 2).hashCode(), new CacheKey(b, 2).hashCode());
         assertNotEquals(new CacheKey(a, 2), new CacheKey(a, 3));
         assertNotEquals(new CacheKey(a, 2), new CacheKey(read("{'name':'W'}", VodItem.class), 2));
     }
