@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import g9.v_2;
+import com.google.common.collect.ImmutableList;
 
 import m1.b0;
 import m1.f0_2;
@@ -29,7 +29,7 @@ public final class TrackOverrideClickListener implements View.OnClickListener {
         if (player.F(29)) {
             player.P(
                     player.N().a()
-                            .e(new g0_2(mediaItem, v_2.p(trackInfo.b)))
+                            .e(new g0_2(mediaItem, ImmutableList.of(trackInfo.b)))
                             .h(trackInfo.a.b.c)
                             .a()
             );

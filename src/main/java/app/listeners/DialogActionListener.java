@@ -29,7 +29,8 @@ import com.fongmi.android.tv.ui.activity.MainActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import pc.c_2;
+import org.greenrobot.eventbus.EventBus;
+
 import pc.g_2;
 
 import permission.PermissionCallback;
@@ -147,7 +148,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogFragment.binding.sizeText.setText(dialogFragment.sizes[which]);
                 Prefs.put("size", which);
                 // The new size is stored before SettingEvent(6) is sent.
-                c_2.b().f(new SettingEvent(6));
+                EventBus.getDefault().post(new SettingEvent(6));
                 dialog.dismiss();
                 return;
             }

@@ -14,7 +14,6 @@ import builders.Sequences
 import cache.RenderResult
 import cache.RenderState
 import cache.Surface
-import com.bumptech.glide.e_2
 import com.dongge.movie.mob.R
 import events.Lifecycle
 import java.io.Closeable
@@ -1141,8 +1140,8 @@ open class ViewUtils() : ViewCallback, Callback, Lifecycle {
             return false
         }
         /**
-         * With no pending throwable, an exception from close propagates. Otherwise it is handed to
-         * e_2.c together with t, and is not rethrown.
+         * With no pending throwable, an exception from close propagates. Otherwise it is added to
+         * t as a suppressed exception, and is not rethrown.
          */
         @JvmStatic fun Closeable?.closeWithSuppressed(t: Throwable?) {
             if (this == null) {
@@ -1154,7 +1153,7 @@ open class ViewUtils() : ViewCallback, Callback, Lifecycle {
                 else -> try {
                     close()
                 } catch (e: Throwable) {
-                    e_2.c(t, e)
+                    t.addSuppressed(e)
                 }
             }
         }
