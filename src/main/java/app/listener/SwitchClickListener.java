@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 
 import config.ConfigManager;
 
-import d.e_2;
+import d.SearchRunnable;
 
 import device.Device;
 
@@ -38,7 +38,7 @@ import dialog.SyncDialog;
 
 import event.Notifier;
 
-import i.v_2;
+import i.ListRunnable;
 
 import java.util.List;
 import java.util.Objects;
@@ -153,7 +153,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The keyboard is hidden at once, and the follow-up task runs 50 ms later instead
                 // of inline.
                 ViewUtil.hideKeyboard((EditText) activity.binding.keyword);
-                App.post(new e_2(activity, 28), 50L);
+                App.post(new SearchRunnable(activity, 28), 50L);
                 break;
             }
             case 7: {
@@ -208,7 +208,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (recordDialog.changed) {
                     RecordStore store = new RecordStore(recordDialog);
                     List<String> list = recordDialog.adapter.getItems();
-                    App.execute(new v_2(store, list, 25));
+                    App.execute(new ListRunnable(store, list, 25));
                 }
                 Notifier.DEFAULT.send(recordDialog.adapter.getItems());
                 recordDialog.adapter.clear();

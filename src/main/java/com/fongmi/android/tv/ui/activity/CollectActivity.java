@@ -19,7 +19,7 @@ import com.dongge.movie.mob.databinding.ActivityCollectBinding;
 
 import config.ConfigManager;
 
-import d.e_2;
+import d.SearchRunnable;
 
 import dialog.ActionDialog;
 import dialog.DialogHolder;
@@ -93,7 +93,7 @@ public class CollectActivity extends Activity implements KeepAdapterHolder.Liste
     }
 
     public void reload() {
-        new e_2(this, 28).run();
+        new SearchRunnable(this, 28).run();
     }
 
     // A new search: the last results go; the keyword joins the words searched.

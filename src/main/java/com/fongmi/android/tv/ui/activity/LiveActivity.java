@@ -20,7 +20,7 @@ import com.dongge.movie.mob.R;
 
 import config.ConfigManager;
 
-import d.e_2;
+import d.SearchRunnable;
 
 import java.util.Collections;
 
@@ -61,7 +61,7 @@ public class LiveActivity extends Activity implements LiveViewHolder.Listener, C
         name.setText(item.getName());
         vods.items.clear();
         vods.notifyDataSetChanged();
-        for (Site site : ConfigManager.getSites()) e_2.search(site, item.getName(), list -> {
+        for (Site site : ConfigManager.getSites()) SearchRunnable.search(site, item.getName(), list -> {
             vods.items.addAll(list);
             vods.notifyDataSetChanged();
         });
@@ -74,7 +74,7 @@ public class LiveActivity extends Activity implements LiveViewHolder.Listener, C
         channels.items.clear();
         groups.notifyDataSetChanged();
         channels.notifyDataSetChanged();
-        e_2.fetch(item.url, Collections.emptyMap(), LiveGroupItem[].class, list -> {
+        SearchRunnable.fetch(item.url, Collections.emptyMap(), LiveGroupItem[].class, list -> {
             groups.items.clear();
             groups.items.addAll(list);
             groups.notifyDataSetChanged();

@@ -29,7 +29,7 @@ import config.ConfigManager;
 import contract.ConfigCallback;
 import contract.ConfigListener;
 
-import d.e_2;
+import d.SearchRunnable;
 
 import dialog.EditDialogHolder;
 import dialog.FavoriteDialogHolder;
@@ -115,7 +115,7 @@ public class MainActivity extends Activity implements VodAdapterHolder.Listener,
     // The site's home videos replace the vod rows.
     @Override
     public void onSiteClick(Site site) {
-        e_2.fetch(site.getUrlOrDefault(), site.getHeaders(), VodItem[].class, list -> {
+        SearchRunnable.fetch(site.getUrlOrDefault(), site.getHeaders(), VodItem[].class, list -> {
             key = site.getNameOrDefault();
             adapter.items.clear();
             adapter.items.addAll(list);

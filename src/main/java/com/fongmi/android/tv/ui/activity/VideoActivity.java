@@ -30,7 +30,7 @@ import com.dongge.movie.mob.R;
 
 import config.ConfigManager;
 
-import d.e_2;
+import d.SearchRunnable;
 
 import dialog.LinkDialog;
 import dialog.SearchDialogHolder;
@@ -85,13 +85,13 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
         findViewById(R.id.player).addOnLayoutChangeListener(new SwitchLayoutChangeDispatcher(this, 2));
         findViewById(R.id.search).setOnClickListener(v -> new SearchDialogHolder(this));
         // The video's address answers with the video and its episodes, as a site answers.
-        e_2.fetch(url, site.getHeaders(), VodItem[].class, list -> {
+        SearchRunnable.fetch(url, site.getHeaders(), VodItem[].class, list -> {
             items.items.addAll(list);
             items.notifyDataSetChanged();
             if (!list.isEmpty()) onItemClick(list.get(0));
         });
         // What the site finds for the video's name fills the cast rows.
-        e_2.search(site, getIntent().getStringExtra("name"), list -> {
+        SearchRunnable.search(site, getIntent().getStringExtra("name"), list -> {
             casts.items.addAll(list);
             casts.notifyDataSetChanged();
         });

@@ -5,13 +5,13 @@ import java.util.List;
 import store.RecordStore;
 
 // Deferred work on a target and a list; kind picks the branch.
-public final class v_2 implements Runnable {
+public final class ListRunnable implements Runnable {
 
     final Object target;
     final List<String> list;
     final int kind;
 
-    public v_2(Object target, List<String> list, int kind) {
+    public ListRunnable(Object target, List<String> list, int kind) {
         this.target = target;
         this.list = list;
         this.kind = kind;

@@ -17,12 +17,12 @@ import java.util.function.Consumer;
 
 
 // Kind 28: a CollectActivity's search; each site answers a JSON array of videos.
-public final class e_2 implements Runnable {
+public final class SearchRunnable implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public e_2(Object target, int kind) {
+    public SearchRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
