@@ -34,11 +34,11 @@ public class AppUtils {
         return ValueAccessors.gateValue() <= 0 ? ((StringBuilder) builder).append(value) : null;
     }
 
-    public static String siteItemP(Object item) {
+    public static String siteItemName(Object item) {
         return FlagChecks.flagValue() < 0 ? ((SiteItem) item).getName() : null;
     }
 
-    public static String cacheKeyL(Object key) {
+    public static String entryLabel(Object key) {
         return ValueAccessors.gateValue() < 0 ? ((Entry) key).getLabel() : null;
     }
 
@@ -54,7 +54,7 @@ public class AppUtils {
         return ValueAccessors.gateValue() < 0 ? LiveGroupItem.CREATOR : null;
     }
 
-    public static String siteItemV(Object item) {
+    public static String siteItemDesc(Object item) {
         return FlagChecks.flagValue() <= 0 ? ((SiteItem) item).getDesc() : null;
     }
 
@@ -62,19 +62,19 @@ public class AppUtils {
         if(ApiGateC.gate() > 0) ((ImageView) imageView).setImageResource(resId);
     }
 
-    public static HistoryItem historyItemT(Object item) {
+    public static HistoryItem historyItemCopy(Object item) {
         return gateFlag() > 0 ? ((HistoryItem) item).copy() : null;
     }
 
-    public static String vodItemC(Object item) {
+    public static String vodItemName(Object item) {
         return FlagChecks.flagValue() <= 0 ? ((VodItem) item).getName() : null;
     }
 
-    public static boolean cacheKeyFlag(Object key) {
+    public static boolean entrySelected(Object key) {
         return ApiGateC.gate() >= 0 ? ((Entry) key).selected : false;
     }
 
-    public static int historyItemK(Object item) {
+    public static int historyItemType(Object item) {
         return ValueAccessors.gateValue() < 0 ? ((HistoryItem) item).getType() : 0;
     }
 
@@ -90,7 +90,7 @@ public class AppUtils {
         if(gateFlag() > 0) ((Parcel) parcel).writeParcelable((Parcelable) item, flags);
     }
 
-    public static String liveChannelN(Object item) {
+    public static String liveChannelName(Object item) {
         return FlagChecks.flagValue() < 0 ? ((LiveChannelItem) item).getName() : null;
     }
 
@@ -106,7 +106,7 @@ public class AppUtils {
         return FlagChecks.flagValue() <= 0 ? ((List) list).addAll((Collection) items) : false;
     }
 
-    public static HistoryItem historyItemA(Object item) {
+    public static HistoryItem historyItemNext(Object item) {
         return ValueAccessors.gateValue() <= 0 ? ((HistoryItem) item).next() : null;
     }
 
@@ -114,7 +114,7 @@ public class AppUtils {
         return FlagChecks.flagValue() <= 0 ? ((ConfigItem) item).enabled : false;
     }
 
-    public static String liveGroupB(Object item) {
+    public static String liveGroupName(Object item) {
         return FlagChecks.flagValue() <= 0 ? ((LiveGroupItem) item).getName() : null;
     }
 
@@ -165,15 +165,15 @@ public class AppUtils {
         return ValueAccessors.gateValue() < 0 ? Locale.getDefault() : null;
     }
 
-    public static int liveChannelS(Object item) {
+    public static int liveChannelIndex(Object item) {
         return gateFlag() > 0 ? ((LiveChannelItem) item).index : 0;
     }
 
-    public static List vodItemW(Object item) {
+    public static List vodItemList(Object item) {
         return gateFlag() > 0 ? ((VodItem) item).getList() : null;
     }
 
-    public static void vodItemT(Object item) {
+    public static void vodItemRefresh(Object item) {
         if(ApiGateC.gate() > 0) ((VodItem) item).refresh();
     }
 
@@ -184,15 +184,15 @@ public class AppUtils {
         return FlagChecks.flagValue() <= 0 ? ((String) obj1).equals(obj2) : false;
     }
 
-    public static String c0Name(Object enum_) {
+    public static String kindName(Object enum_) {
         return ValueAccessors.gateValue() <= 0 ? Catalog.Kind.nameOf((Catalog.Kind) enum_) : null;
     }
 
-    public static String siteItemI(Object item) {
+    public static String siteItemKey(Object item) {
         return FlagChecks.flagValue() <= 0 ? ((SiteItem) item).getKey() : null;
     }
 
-    public static List e0Items(Object item) {
+    public static List pageItems(Object item) {
         return gateFlag() > 0 ? ((Page) item).getItems() : null;
     }
 
@@ -200,7 +200,7 @@ public class AppUtils {
         return ApiGateC.gate() >= 0 ? KeepItem.create((String) key, (String) name) : null;
     }
 
-    public static LiveChannelItem liveChannelA(Object item) {
+    public static LiveChannelItem liveChannelCopy(Object item) {
         return ValueAccessors.gateValue() < 0 ? LiveChannelItem.copy((LiveChannelItem) item) : null;
     }
 
@@ -208,7 +208,7 @@ public class AppUtils {
         if(FlagChecks.flagValue() <= 0) ((Parcel) parcel).writeList((List) list);
     }
 
-    public static Page wItems(Object item) {
+    public static Page sourcePage(Object item) {
         return gateFlag() >= 0 ? ((Source) item).getPage() : null;
     }
 
@@ -219,15 +219,15 @@ public class AppUtils {
         return obj.hashCode();
     }
 
-    public static boolean keepFlag(Object item) {
+    public static boolean keepChecked(Object item) {
         return ValueAccessors.gateValue() <= 0 ? ((KeepItem) item).checked : false;
     }
 
-    public static String e0Text(Object item) {
+    public static String pageText(Object item) {
         return ApiGateC.gate() > 0 ? ((Page) item).getText() : null;
     }
 
-    public static String liveChannelM(Object item) {
+    public static String liveChannelTitle(Object item) {
         return gateFlag() >= 0 ? ((LiveChannelItem) item).getTitle() : null;
     }
 

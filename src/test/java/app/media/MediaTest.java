@@ -96,11 +96,11 @@ public class MediaTest {
         LiveChannelItem c = new LiveChannelItem("i", "n", "t", "u", 3);
         KeepItem k = KeepItem.create("k", "l");
         assertTrue(FlagChecks.flagValue() < 0);
-        assertEquals("n d k", AppUtils.siteItemP(si) + " " + AppUtils.siteItemV(si) + " " + AppUtils.siteItemI(si));
-        assertEquals(3, AppUtils.liveChannelS(c));
-        assertEquals("t", AppUtils.liveChannelM(c));
+        assertEquals("n d k", AppUtils.siteItemName(si) + " " + AppUtils.siteItemDesc(si) + " " + AppUtils.siteItemKey(si));
+        assertEquals(3, AppUtils.liveChannelIndex(c));
+        assertEquals("t", AppUtils.liveChannelTitle(c));
         assertEquals("i u 3", ValueAccessors.channelId(c) + " " + ValueAccessors.channelUrl(c) + " " + ValueAccessors.channelIndex(c));
-        assertEquals("n", ValueAccessors.channelName(AppUtils.liveChannelA(c)));
+        assertEquals("n", ValueAccessors.channelName(AppUtils.liveChannelCopy(c)));
         assertTrue(ValueAccessors.hasKey(k, "k"));
         assertEquals("l", ValueAccessors.keepLabel(k));
         assertEquals("ab", ValueAccessors.appendText(new StringBuilder("a"), "b").toString());
