@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,7 +151,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CollectActivity activity = (CollectActivity) target;
                 // The keyboard is hidden at once, and the follow-up task runs 50 ms later instead
                 // of inline.
-                ViewUtil.hideKeyboard((EditText) activity.binding.keyword);
+                ViewUtil.hideKeyboard(activity.binding.keyword);
                 App.post(new SearchRunnable(activity, 28), 50L);
                 break;
             }
@@ -187,7 +186,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 KeepAdapter keepAdapter = activity.adapter;
                 // The delete button has three states. While deleting, a click asks for
                 // confirmation. With items present, a click enters delete mode. With an empty
-                // list, the button is hidden (8 is View.GONE).
+                // list, the button is hidden.
                 if (keepAdapter.deleteMode) {
                     h8.b_2 builder = new h8.b_2(activity, 0);
                     builder.h(R.string.dialog_delete_record);
@@ -197,7 +196,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else if (keepAdapter.getItemCount() > 0) {
                     activity.adapter.setDeleteMode(true);
                 } else {
-                    ((ImageView) activity.binding.delete).setVisibility(8);
+                    activity.binding.delete.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -7,8 +7,6 @@ import androidx.media3.ui.DefaultTimeBar;
 
 import com.dongge.movie.mob.R;
 
-import java.util.ArrayList;
-
 /**
  * Shared runnable. Actions 0 to 2 call into owner, and any other value applies the layout for the
  * current owner.A.
@@ -36,18 +34,17 @@ public final class SwitchRunnable implements Runnable {
                 break;
             default:
                 if (owner.e != null) {
-                    // 0 is View.VISIBLE and 4 is View.INVISIBLE.
-                    owner.e.setVisibility(owner.A ? 0 : 4);
+                    owner.e.setVisibility(owner.A ? View.VISIBLE : View.INVISIBLE);
                 }
                 if (owner.j != null) {
-                    int defoultpb = owner.a.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
+                    int marginBottom = owner.a.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
                     ViewGroup.MarginLayoutParams progressLayoutParams = (ViewGroup.MarginLayoutParams) owner.j.getLayoutParams();
 
                     if (progressLayoutParams != null) {
                         // In minimal mode the progress bar loses its bottom margin, and otherwise
                         // the dimension value is restored. setLayoutParams is called again so the
                         // change takes effect.
-                        progressLayoutParams.bottomMargin = owner.A ? 0 : defoultpb;
+                        progressLayoutParams.bottomMargin = owner.A ? 0 : marginBottom;
                         owner.j.setLayoutParams(progressLayoutParams);
                     }
 
@@ -72,10 +69,10 @@ public final class SwitchRunnable implements Runnable {
                     }
                 }
 
-                for (View view : (ArrayList<View>) owner.y) {
+                for (View view : owner.y) {
                     // In minimal mode, views for which l(view) is true are hidden and all others
                     // are shown. Outside minimal mode, every view is shown.
-                    view.setVisibility((owner.A && owner.l(view)) ? 4 : 0);
+                    view.setVisibility((owner.A && owner.l(view)) ? View.INVISIBLE : View.VISIBLE);
                 }
                 break;
         }

@@ -27,7 +27,6 @@ import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.KeepActivity;
 import com.fongmi.android.tv.ui.activity.MainActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
-import com.google.android.material.textfield.TextInputEditText;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -93,8 +92,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             case 4: {
                 EditDialogHolder holder = (EditDialogHolder) target;
-                String key = com.bumptech.glide.f_2.i(((TextInputEditText) holder.binding.url).getText().toString().trim());
-                String value = ((TextInputEditText) holder.binding.name).getText().toString().trim();
+                String key = com.bumptech.glide.f_2.i(holder.binding.url.getText().toString().trim());
+                String value = holder.binding.name.getText().toString().trim();
                 // Edit mode saves the new url and name before the empty check below, so an emptied
                 // url is saved first and then deleted.
                 if (holder.edit) {
@@ -118,7 +117,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             case 5: {
                 SearchDialogHolder holder = (SearchDialogHolder) target;
-                String key = ((TextInputEditText) holder.binding.keyword).getText().toString().trim();
+                String key = holder.binding.keyword.getText().toString().trim();
                 // A blank keyword only closes the dialog.
                 if (!key.isEmpty()) VideoActivity.startSearch(holder.fragment.getHostActivity(), key);
                 dialog.dismiss();

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import adapter.ChannelViewHolder;
 import adapter.EpisodeAdapter;
@@ -92,7 +91,7 @@ public final class ItemActionListener implements View.OnClickListener {
             case 2:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) target;
                 HistoryItem historyItem = (HistoryItem) payload;
-                ItemDialogHolder itemDialogHolder = (ItemDialogHolder) itemViewHolder.listener;
+                ItemDialogHolder itemDialogHolder = itemViewHolder.listener;
                 // The list to edit belongs to the dialog's adapter, not to the clicked view
                 // holder.
                 ItemViewHolder viewHolder = itemDialogHolder.adapter;
@@ -126,9 +125,8 @@ public final class ItemActionListener implements View.OnClickListener {
                         adapter.notifyItemRemoved(index);
                     }
                     if (activity.adapter.getItemCount() <= 0) {
-                        // 8 is View.GONE. With nothing left, the delete button is hidden and
-                        // delete mode ends.
-                        activity.binding.delete.setVisibility(8);
+                        // With nothing left, the delete button is hidden and delete mode ends.
+                        activity.binding.delete.setVisibility(View.GONE);
                         activity.adapter.setDeleteMode(false);
                     }
                 } else {
@@ -149,7 +147,7 @@ public final class ItemActionListener implements View.OnClickListener {
                         adapter2.notifyItemRemoved(position);
                     }
                     if (activity2.adapter.getItemCount() <= 0) {
-                        ((ImageView) activity2.binding.delete).setVisibility(8);
+                        activity2.binding.delete.setVisibility(View.GONE);
                         activity2.adapter.setDeleteMode(false);
                     }
                 } else {
@@ -185,7 +183,7 @@ public final class ItemActionListener implements View.OnClickListener {
             case 8:
                 SourceViewHolder sourceHolder = (SourceViewHolder) target;
                 ConfigItem configItem = (ConfigItem) payload;
-                SourceDialogHolder dialogHolder = (SourceDialogHolder) sourceHolder.listener;
+                SourceDialogHolder dialogHolder = sourceHolder.listener;
                 ConfigListener presenter = dialogHolder.listener;
                 // Without a listener the click is ignored and the dialog stays open.
                 if (presenter != null) {

@@ -62,7 +62,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 HistoryItem item = (HistoryItem) payload;
                 // The holder's listener must be an ItemDialogHolder. Its config listener is called
                 // before its dialog closes.
-                ItemDialogHolder dialog = (ItemDialogHolder) holder.listener;
+                ItemDialogHolder dialog = holder.listener;
                 dialog.listener.setConfig(item);
                 dialog.dialog.dismiss();
                 return;
@@ -81,7 +81,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 SiteItem siteItem = (SiteItem) payload;
                 // The holder's listener must be a FavoriteDialogHolder. The site is set before the
                 // dialog closes.
-                FavoriteDialogHolder favoriteDialogHolder = (FavoriteDialogHolder) parseViewHolder.listener;
+                FavoriteDialogHolder favoriteDialogHolder = parseViewHolder.listener;
                 favoriteDialogHolder.callback.setSite(siteItem);
                 favoriteDialogHolder.dialog.dismiss();
                 return;
