@@ -54,7 +54,7 @@ public class DialogsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, intent.getAction());
         assertEquals("text/vtt", intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)[2]);
         b_2 control = activity.findViewById(R.id.control);
-        assertEquals(2, control.w.z);
+        assertEquals(2, control.w.uxState);
         File srt = File.createTempFile("sub", ".srt");
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(srt)));
         assertEquals(new File(activity.getCacheDir(), srt.getName()).getPath(), control.r0.subtitles.get(0).a.toString());

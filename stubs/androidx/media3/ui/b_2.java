@@ -78,8 +78,8 @@ public class b_2 extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (w.z == 2) w.m();
-            else w.k(2);
+            if (w.uxState == 2) w.show();
+            else w.setUxState(2);
         }
         return true;
     }

@@ -125,7 +125,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                StyledControlView.a((StyledControlView) target, view);
+                StyledControlView.onOverflowClick((StyledControlView) target, view);
                 break;
             case 4: {
                 DefaultErrorActivity activity = (DefaultErrorActivity) target;

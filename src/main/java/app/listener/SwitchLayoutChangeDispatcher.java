@@ -22,32 +22,32 @@ public final class SwitchLayoutChangeDispatcher implements View.OnLayoutChangeLi
             case 0:
                 StyledControlView styledControlView = (StyledControlView) target;
                 // Available space is the view size minus its padding. The center group is measured
-                // the same way, with zero padding when c is null.
-                int width = styledControlView.a.getWidth() - styledControlView.a.getPaddingLeft() - styledControlView.a.getPaddingRight();
-                int height = styledControlView.a.getHeight() - styledControlView.a.getPaddingBottom() - styledControlView.a.getPaddingTop();
-                int centerWidth = StyledControlView.e(styledControlView.c);
-                int centerPaddingX = styledControlView.c != null ? styledControlView.c.getPaddingLeft() + styledControlView.c.getPaddingRight() : 0;
+                // the same way, with zero padding when centerControls is null.
+                int width = styledControlView.controlView.getWidth() - styledControlView.controlView.getPaddingLeft() - styledControlView.controlView.getPaddingRight();
+                int height = styledControlView.controlView.getHeight() - styledControlView.controlView.getPaddingBottom() - styledControlView.controlView.getPaddingTop();
+                int centerWidth = StyledControlView.getWidthWithMargins(styledControlView.centerControls);
+                int centerPaddingX = styledControlView.centerControls != null ? styledControlView.centerControls.getPaddingLeft() + styledControlView.centerControls.getPaddingRight() : 0;
                 centerWidth -= centerPaddingX;
-                int centerHeight = StyledControlView.c(styledControlView.c);
-                int centerPaddingY = styledControlView.c != null ? styledControlView.c.getPaddingTop() + styledControlView.c.getPaddingBottom() : 0;
+                int centerHeight = StyledControlView.getHeightWithMargins(styledControlView.centerControls);
+                int centerPaddingY = styledControlView.centerControls != null ? styledControlView.centerControls.getPaddingTop() + styledControlView.centerControls.getPaddingBottom() : 0;
                 centerHeight -= centerPaddingY;
-                int minWidth = Math.max(centerWidth, StyledControlView.e(styledControlView.i) + StyledControlView.e(styledControlView.k));
-                // Example: width 600, center 200 and i+k 250 give minWidth 250. Height 300, d 60
-                // and center 100 give minHeight 220. Both are strictly exceeded, so the layout is
+                int minWidth = Math.max(centerWidth, StyledControlView.getWidthWithMargins(styledControlView.timeView) + StyledControlView.getWidthWithMargins(styledControlView.overflowShowButton));
+                // Example: width 600, center 200 and time+overflow 250 give minWidth 250. Height
+                // 300, bottom bar 60 and center 100 give minHeight 220. Both are strictly exceeded, so the layout is
                 // not minimal. A size equal to the minimum counts as minimal.
-                int minHeight = StyledControlView.c(styledControlView.d) * 2 + centerHeight;
+                int minHeight = StyledControlView.getHeightWithMargins(styledControlView.bottomBar) * 2 + centerHeight;
                 // Switch to the minimal layout when the controls no longer fit
                 boolean minimal = !(width > minWidth && height > minHeight);
-                // The visibility pass is posted only when A flips, so repeated layouts with the
+                // The visibility pass is posted only when isMinimalMode flips, so repeated layouts with the
                 // same result do nothing.
-                if (styledControlView.A != minimal) {
-                    styledControlView.A = minimal;
+                if (styledControlView.isMinimalMode != minimal) {
+                    styledControlView.isMinimalMode = minimal;
                     v.post(new SwitchRunnable(styledControlView, 3));
                 }
                 boolean widthChanged = right - left != oldRight - oldLeft;
                 // Both updates are posted, so they run after this callback returns rather than
                 // during it.
-                if (!styledControlView.A && widthChanged) {
+                if (!styledControlView.isMinimalMode && widthChanged) {
                     v.post(new SwitchRunnable(styledControlView, 2));
                 }
                 break;

@@ -9,7 +9,7 @@ import com.dongge.movie.mob.R;
 
 /**
  * Shared runnable. Actions 0 to 2 call into owner, and any other value applies the layout for the
- * current owner.A.
+ * current owner.isMinimalMode.
  */
 public final class SwitchRunnable implements Runnable {
     public final int action;
@@ -24,41 +24,41 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                owner.m();
+                owner.show();
                 break;
             case 1:
-                owner.m.start();
+                owner.hideAnimator.start();
                 break;
             case 2:
-                owner.k(2);
+                owner.setUxState(2);
                 break;
             default:
-                if (owner.e != null) {
-                    owner.e.setVisibility(owner.A ? View.VISIBLE : View.INVISIBLE);
+                if (owner.minimalControls != null) {
+                    owner.minimalControls.setVisibility(owner.isMinimalMode ? View.VISIBLE : View.INVISIBLE);
                 }
-                if (owner.j != null) {
-                    int marginBottom = owner.a.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
-                    ViewGroup.MarginLayoutParams progressLayoutParams = (ViewGroup.MarginLayoutParams) owner.j.getLayoutParams();
+                if (owner.progressBar != null) {
+                    int marginBottom = owner.controlView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
+                    ViewGroup.MarginLayoutParams progressLayoutParams = (ViewGroup.MarginLayoutParams) owner.progressBar.getLayoutParams();
 
                     if (progressLayoutParams != null) {
                         // In minimal mode the progress bar loses its bottom margin, and otherwise
                         // the dimension value is restored. setLayoutParams is called again so the
                         // change takes effect.
-                        progressLayoutParams.bottomMargin = owner.A ? 0 : marginBottom;
-                        owner.j.setLayoutParams(progressLayoutParams);
+                        progressLayoutParams.bottomMargin = owner.isMinimalMode ? 0 : marginBottom;
+                        owner.progressBar.setLayoutParams(progressLayoutParams);
                     }
 
-                    View progress = owner.j;
+                    View progress = owner.progressBar;
                     if (progress instanceof DefaultTimeBar) {
                         DefaultTimeBar timeBar = (DefaultTimeBar) progress;
-                        // When z is 3 the bar is left as it is. Otherwise, outside minimal mode,
+                        // When uxState is 3 the bar is left as it is. Otherwise, outside minimal mode,
                         // the animator is cancelled, Q is cleared, P is reset to 1.0 and region f
                         // is redrawn.
-                        if (owner.A) {
+                        if (owner.isMinimalMode) {
                             timeBar.d(true);
-                        } else if (owner.z == 1) {
+                        } else if (owner.uxState == 1) {
                             timeBar.d(false);
-                        } else if (owner.z != 3) {
+                        } else if (owner.uxState != 3) {
                             if (timeBar.O.isStarted()) {
                                 timeBar.O.cancel();
                             }
@@ -69,10 +69,10 @@ public final class SwitchRunnable implements Runnable {
                     }
                 }
 
-                for (View view : owner.y) {
-                    // In minimal mode, views for which l(view) is true are hidden and all others
-                    // are shown. Outside minimal mode, every view is shown.
-                    view.setVisibility((owner.A && owner.l(view)) ? View.INVISIBLE : View.VISIBLE);
+                for (View view : owner.shownButtons) {
+                    // In minimal mode, views for which shouldHideInMinimalMode(view) is true are
+                    // hidden and all others are shown. Outside minimal mode, every view is shown.
+                    view.setVisibility((owner.isMinimalMode && owner.shouldHideInMinimalMode(view)) ? View.INVISIBLE : View.VISIBLE);
                 }
                 break;
         }

@@ -159,14 +159,14 @@ public class VideoActivity extends Activity implements EpisodeAdapter.Listener, 
     // The controls stay hidden while the picker is up.
     @Override
     public void onChooseFile() {
-        control.w.k(2);
+        control.w.setUxState(2);
     }
 
     // The picked subtitle file goes to the player, by a path: copied into the cache (named as the picked document, else as
     // its path ends), as the picker gives a content uri.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        control.w.m();
+        control.w.show();
         if (resultCode != RESULT_OK || data == null || data.getData() == null) return;
         try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null); InputStream in = getContentResolver().openInputStream(data.getData())) {
             String picked = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
