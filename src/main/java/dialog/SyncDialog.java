@@ -30,7 +30,7 @@ public class SyncDialog {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new SwitchClickListener(this, 13));
     }
 
-    public void k() {
+    public void sync() {
         String url = com.bumptech.glide.f_2.i(address.getText().toString().trim());
         Prefs.put("sync", url);
         FormBody body = params.add("type", type).build();

@@ -229,7 +229,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((ActionDialog) target).onAction();
                 break;
             case 13:
-                ((SyncDialog) target).k();
+                ((SyncDialog) target).sync();
                 break;
             case 14: {
                 SubtitleDialog subtitleDialog = (SubtitleDialog) target;

@@ -138,32 +138,32 @@ public final class ItemActionListener implements View.OnClickListener {
                 KeepEntry keepEntry = (KeepEntry) payload;
                 // This mirrors the history branch above, but works on keep entries.
                 if (keepAdapter.deleteMode) {
-                    KeepActivity activity2 = (KeepActivity) keepAdapter.listener;
-                    KeepAdapter adapter2 = activity2.adapter;
+                    KeepActivity activity = (KeepActivity) keepAdapter.listener;
+                    KeepAdapter adapter = activity.adapter;
                     keepEntry.delete();
-                    int position = adapter2.items.indexOf(keepEntry);
+                    int position = adapter.items.indexOf(keepEntry);
                     if (position != -1) {
-                        adapter2.items.remove(position);
-                        adapter2.notifyItemRemoved(position);
+                        adapter.items.remove(position);
+                        adapter.notifyItemRemoved(position);
                     }
-                    if (activity2.adapter.getItemCount() <= 0) {
-                        activity2.binding.delete.setVisibility(View.GONE);
-                        activity2.adapter.setDeleteMode(false);
+                    if (activity.adapter.getItemCount() <= 0) {
+                        activity.binding.delete.setVisibility(View.GONE);
+                        activity.adapter.setDeleteMode(false);
                     }
                 } else {
-                    KeepActivity activity3 = (KeepActivity) keepAdapter.listener;
+                    KeepActivity activity = (KeepActivity) keepAdapter.listener;
                     int sourceId = keepEntry.getCid();
                     // The keep entry's cid is used as the id of a stored history item.
-                    HistoryItem historyItem2 = AppDatabase.get().getHistoryItemDao().findById(sourceId);
+                    HistoryItem source = AppDatabase.get().getHistoryItemDao().findById(sourceId);
                     // Unknown source: search by name; other source: load it first
-                    if (historyItem2 == null) {
-                        CollectActivity.start(activity3, keepEntry.getName());
+                    if (source == null) {
+                        CollectActivity.start(activity, keepEntry.getName());
                     } else if (keepEntry.getCid() != ConfigManager.getCurrentId()) {
                         // For another source the history item is loaded first, and KeepCallback
                         // continues with the entry.
-                        ConfigManager.load(historyItem2, new KeepCallback(activity3, keepEntry));
+                        ConfigManager.load(source, new KeepCallback(activity, keepEntry));
                     } else {
-                        VideoActivity.start(activity3, keepEntry.getKey(), keepEntry.getId(), keepEntry.getName(), keepEntry.getImage());
+                        VideoActivity.start(activity, keepEntry.getKey(), keepEntry.getId(), keepEntry.getName(), keepEntry.getImage());
                     }
                 }
                 return;
@@ -196,12 +196,12 @@ public final class ItemActionListener implements View.OnClickListener {
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) target;
                 EpisodeItem episodeItem = (EpisodeItem) payload;
                 // Select the clicked episode, or deselect it when already selected
-                for (EpisodeItem item2 : episodeAdapter.items) {
+                for (EpisodeItem episode : episodeAdapter.items) {
                     // At most one item ends up selected. With A selected, clicking B selects only
                     // B, and clicking A clears all.
-                    boolean selected = episodeItem.equals(item2);
-                    if (item2.selected && selected) selected = false;
-                    item2.selected = selected;
+                    boolean selected = episodeItem.equals(episode);
+                    if (episode.selected && selected) selected = false;
+                    episode.selected = selected;
                 }
                 episodeAdapter.i(episodeAdapter.getItemCount());
                 // The adapter's key goes to the listener along with the clicked episode.
