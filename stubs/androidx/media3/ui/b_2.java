@@ -2,6 +2,7 @@
 package androidx.media3.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,8 +44,8 @@ public class b_2 extends FrameLayout {
         inflate(context, R.layout.exo_player_control_view, this);
         v = 8;
         list = new RecyclerView(context);
-        list.setBackgroundColor(-1);
-        u = new PopupWindow(list, -2, -2, true);
+        list.setBackgroundColor(Color.WHITE);
+        u = new PopupWindow(list, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
         J = findViewById(R.id.exo_settings);
         J.setOnClickListener(new SwitchClickListener(this, 0));
         findViewById(R.id.exo_minimal_controls).setOnClickListener(new SwitchClickListener(this, 0));

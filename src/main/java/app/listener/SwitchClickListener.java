@@ -2,6 +2,7 @@ package app.listener;
 
 import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -137,7 +138,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TextView message = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
                         .a(new DialogActionListener(activity, 0)).c().findViewById(android.R.id.message);
                 if (message != null) {
-                    message.setTextSize(0, activity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                    message.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
                 break;
             }
