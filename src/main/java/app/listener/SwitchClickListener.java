@@ -22,7 +22,6 @@ import com.fongmi.android.tv.ui.activity.CollectActivity;
 import com.fongmi.android.tv.ui.activity.CrashActivity;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.KeepActivity;
-import com.google.gson.Gson;
 
 import config.ConfigManager;
 
@@ -40,13 +39,9 @@ import event.Notifier;
 
 import i.ListRunnable;
 
-import java.util.List;
 import java.util.Objects;
 
 import m1.b0;
-import m1.h0_2;
-
-import okhttp3.FormBody;
 
 import prefs.Prefs;
 
@@ -83,8 +78,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The parameters change only when a player exists and F(29) is true. Otherwise the
                 // popup stays open and the label keeps its old text.
                 if (player != null && player.F(29)) {
-                    h0_2 parameters = audioAdapter.this$0$.r0.N();
-                    audioAdapter.this$0$.r0.P(parameters.a().b(1).h(1).a());
+                    player.P(player.N().a().b(1).h(1).a());
                     androidx.media3.ui.b_2 controlView = audioAdapter.this$0$;
                     // Entry 1 of p.e is switched to the auto label so it matches the parameters
                     // just applied.
@@ -172,10 +166,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // ConfigManager has one. The targets field is the history for the current cid as
                 // JSON.
                 syncDialog.params.add("device", Device.get().toString());
-                FormBody.Builder params = syncDialog.params;
-                Gson gson = App.instance.gson;
-                int cid = ConfigManager.getCurrentId();
-                params.add("targets", gson.toJson(AppDatabase.get().getHistoryDao().find(cid)));
+                syncDialog.params.add("targets", App.instance.gson.toJson(AppDatabase.get().getHistoryDao().find(ConfigManager.getCurrentId())));
                 if (ConfigManager.getUrl() != null) {
                     syncDialog.params.add("url", ConfigManager.getUrl());
                 }
@@ -206,9 +197,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Saving goes through App.execute only when the dialog reports changes. The
                 // notification (with the kept list) and clear() happen on every click.
                 if (recordDialog.changed) {
-                    RecordStore store = new RecordStore(recordDialog);
-                    List<String> list = recordDialog.adapter.getItems();
-                    App.execute(new ListRunnable(store, list, 25));
+                    App.execute(new ListRunnable(new RecordStore(recordDialog), recordDialog.adapter.getItems(), 25));
                 }
                 Notifier.DEFAULT.send(recordDialog.adapter.getItems());
                 recordDialog.adapter.clear();
@@ -216,13 +205,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 11: {
                 LinkDialog linkDialog = (LinkDialog) target;
-                LinkDialog.Callback callback = linkDialog.callback;
-                CharSequence title = linkDialog.title;
                 // If a proxied link has no "url" parameter, getQueryParameter returns null and
                 // onLink receives null.
                 String url = linkDialog.url;
                 // Links routed through the local proxy carry the real address in their "url" parameter
-                callback.onLink(title, url.startsWith("http://127.0.0.1:7777") ? Uri.parse(url).getQueryParameter("url") : url);
+                linkDialog.callback.onLink(linkDialog.title, url.startsWith("http://127.0.0.1:7777") ? Uri.parse(url).getQueryParameter("url") : url);
                 linkDialog.dialog.dismiss();
                 break;
             }
