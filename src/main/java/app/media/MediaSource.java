@@ -35,7 +35,7 @@ public final class MediaSource {
             item.format = formatFrom(ParcelUtils.fileName(file));
             return item;
         }
-        android.net.Uri uri = ParcelUtils.parseUri(source);
+        Uri uri = ParcelUtils.parseUri(source);
         MediaSource item = new MediaSource();
         item.url = source;
         item.name = ApiGateC.uriName(uri);
